@@ -1,0 +1,206 @@
+package com.drabemex.ifixit.ui.guide.create;
+
+import android.content.DialogInterface;
+
+import com.android.tools.fd.runtime.IncrementalChange;
+import com.android.tools.fd.runtime.InstantReloadException;
+
+/**
+ * Runs whenever the dialog is dismissed, whether through cancel(), dismiss() or a button. Each
+ * time, it passes false to GuideCreateActivity.access$002.
+ */
+public class GuideCreateActivity$3 implements DialogInterface.OnDismissListener {
+    // Set by Instant Run when a patched version of this class is loaded.
+    public static transient volatile IncrementalChange $change;
+    public final GuideCreateActivity this$0;
+
+    public GuideCreateActivity$3(
+            final GuideCreateActivity activity
+    ) {
+        // A single read of $change keeps both dispatch checks consistent even if the field changes
+        // during construction.
+        final IncrementalChange change = $change;
+        // this$0 is set before dispatch, so the patched init$body finds it assigned.
+        this.this$0 = activity;
+        final GuideCreateActivity activity1;
+        if (change != null) {
+            final Object[] os = new Object[2];
+            // Slot 0 refers to the array itself and slot 1 holds the activity. The patch can
+            // overwrite slot 1.
+            os[0] = os;
+            os[1] = activity;
+            final Object[] os1 = (Object[]) change._access$dispatch(
+                    "init$args.([Ljava/lang/Object;Lcom/drabemex/ifixit/ui/guide/create/GuideCreateActivity;)Ljava/lang/Object;",
+                    os);
+            // Slot 1 is read back after the call, so a substituted activity is the one passed on
+            // to init$body.
+            activity1 = (GuideCreateActivity) os[1];
+            // The patch names the constructor to continue with; unknown ones are rejected.
+            final String s = (String) os1[0];
+            // Only the two listed names are allowed. Anything else stops construction with an
+            // InstantReloadException.
+            switch (s.hashCode()) {
+                case -1968665286:
+                case -716639971:
+                    break;
+                default:
+                    throw rethrow$(new InstantReloadException(String.format("String switch could not find '%s' with hashcode %s in %s",
+                            s, Integer.valueOf(s.hashCode()), "com/drabemex/ifixit/ui/guide/create/GuideCreateActivity$3")));
+            }
+        }
+        else {
+            activity1 = activity;
+        }
+        if (change != null) {
+            change._access$dispatch("init$body.(Lcom/drabemex/ifixit/ui/guide/create/GuideCreateActivity$3;Lcom/drabemex/ifixit/ui/guide/create/GuideCreateActivity;)V",
+                    new Object[]{this, activity1});
+        }
+    }
+
+    @Override
+    public void onDismiss(final DialogInterface dialogInterface) {
+        final IncrementalChange incrementalChange = $change;
+        // When a patch is present, it alone handles the dismissal.
+        if (incrementalChange != null) {
+            incrementalChange._access$dispatch("onDismiss.(Landroid/content/DialogInterface;)V",
+                    new Object[]{this, dialogInterface});
+        }
+        else {
+            // Nothing else happens on dismissal. The dialog is already closing when this runs.
+            GuideCreateActivity.access$002(this.this$0, false);
+        }
+    }
+
+    // Constructor chosen by a patched class through its init$args result.
+    GuideCreateActivity$3(final Object[] os, final InstantReloadException e) {
+        final String s = (String) os[0];
+        switch (s.hashCode()) {
+            case -1968665286:
+                // This path leaves this$0 null, and onDismiss would then pass null to access$002.
+                this.this$0 = null;
+                break;
+            case -716639971:
+                this.this$0 = (GuideCreateActivity) os[1];
+                break;
+            default:
+                throw rethrow$(new InstantReloadException(String.format("String switch could not find '%s' with hashcode %s in %s",
+                        s, Integer.valueOf(s.hashCode()), "com/drabemex/ifixit/ui/guide/create/GuideCreateActivity$3")));
+        }
+    }
+
+    // Lets patched code call the Object methods of this instance.
+    public static Object access$super(final GuideCreateActivity$3 o, final String s, final Object... os) {
+        try {
+            final Object o1;
+            // The Object method is chosen by the hash of s. Void methods give null, and int and
+            // boolean results are boxed.
+            switch (s.hashCode()) {
+                case -2128160755:
+                    o1 = o.super$toString();
+                    break;
+                case -1600833221:
+                    // Timeout arguments may be any Number. Another type throws ClassCastException.
+                    o.super$wait(((Number) os[0]).longValue(), ((Number) os[1]).intValue());
+                    o1 = null;
+                    break;
+                case -1554832987:
+                    o.super$finalize();
+                    o1 = null;
+                    break;
+                case -1166127280:
+                    o.super$notify();
+                    o1 = null;
+                    break;
+                case -1021472056:
+                    o.super$wait(((Number) os[0]).longValue());
+                    o1 = null;
+                    break;
+                case -712101345:
+                    o.super$notifyAll();
+                    o1 = null;
+                    break;
+                case 201261558:
+                    o1 = o.super$getClass();
+                    break;
+                case 244142972:
+                    o.super$wait();
+                    o1 = null;
+                    break;
+                case 1403628309: {
+                    final int hashCode = o.super$hashCode();
+                    o1 = new Integer(hashCode);
+                    break;
+                }
+                case 1814730534: {
+                    final boolean equals = o.super$equals(os[0]);
+                    o1 = new Boolean(equals);
+                    break;
+                }
+                case 2025021518:
+                    o1 = o.super$clone();
+                    break;
+                default:
+                    // An unknown name throws inside the try, and the catch rethrows it unchanged.
+                    throw new InstantReloadException(String.format("String switch could not find '%s' with hashcode %s in %s",
+                            s, Integer.valueOf(s.hashCode()), "com/drabemex/ifixit/ui/guide/create/GuideCreateActivity$3"));
+            }
+            return o1;
+        } catch (Throwable undeclared$) {
+            // Checked exceptions from wait, finalize and clone escape undeclared and are not
+            // wrapped.
+            throw rethrow$(undeclared$);
+        }
+    }
+
+    // Throws any throwable without declaring it.
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException rethrow$(final Throwable thrown) throws T {
+        // The unchecked cast is erased, so the throwable keeps its own type. The declared return
+        // exists only for throw rethrow$(...).
+        throw (T) thrown;
+    }
+
+    private String super$toString() {
+        return super.toString();
+    }
+
+    private void super$wait(final long p0, final int p1) throws InterruptedException {
+        super.wait(p0, p1);
+    }
+
+    private void super$finalize() throws Throwable {
+        super.finalize();
+    }
+
+    private void super$notify() {
+        super.notify();
+    }
+
+    private void super$wait(final long p0) throws InterruptedException {
+        super.wait(p0);
+    }
+
+    private void super$notifyAll() {
+        super.notifyAll();
+    }
+
+    private Class super$getClass() {
+        return super.getClass();
+    }
+
+    private void super$wait() throws InterruptedException {
+        super.wait();
+    }
+
+    private int super$hashCode() {
+        return super.hashCode();
+    }
+
+    private boolean super$equals(final Object p0) {
+        return super.equals(p0);
+    }
+
+    private Object super$clone() throws CloneNotSupportedException {
+        return super.clone();
+    }
+}

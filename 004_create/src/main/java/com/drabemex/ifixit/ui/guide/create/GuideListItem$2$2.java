@@ -1,0 +1,200 @@
+package com.drabemex.ifixit.ui.guide.create;
+
+import android.content.DialogInterface;
+
+import com.android.tools.fd.runtime.IncrementalChange;
+import com.android.tools.fd.runtime.InstantReloadException;
+
+/**
+ * List-dialog listener used where PopupMenu is unavailable. It maps a list position, not a menu
+ * id, to the same four actions as GuideListItem$2$1.
+ */
+public class GuideListItem$2$2 implements DialogInterface.OnClickListener {
+    /**
+     * This is non-null once a patch is loaded. It is volatile so that a patch installed on another
+     * thread is seen on the next call.
+     */
+    public static transient volatile IncrementalChange $change;
+    public final GuideListItem$2 this$1;
+
+    // Used when an Instant Run patch takes over construction.
+    GuideListItem$2$2(Object[] args, InstantReloadException reloadException) throws InstantReloadException {
+        String signature = (String) args[0];
+        // Only the signature's hash is compared. An unmatched signature throws below.
+        switch (signature.hashCode()) {
+            case -1968665286:
+                this.this$1 = null;
+                return;
+            case -1738447786:
+                this.this$1 = (GuideListItem$2) args[1];
+                return;
+        }
+        throw new InstantReloadException(String.format("String switch could not find '%s' with hashcode %s in %s", new Object[]{signature, Integer.valueOf(signature.hashCode()), "com/drabemex/ifixit/ui/guide/create/GuideListItem$2$2"}));
+    }
+
+    public GuideListItem$2$2(GuideListItem$2 listener) {
+        IncrementalChange incrementalChange = $change;
+        // Stored before any patch runs, so the field keeps the original listener even if init$args
+        // changes args[1].
+        this.this$1 = listener;
+        GuideListItem$2 dispatchedListener = listener;
+        if (incrementalChange != null) {
+            Object[] args = new Object[2];
+            // Slot 0 holds the array itself so that init$args can replace the arguments in place.
+            args[0] = args;
+            args[1] = listener;
+            incrementalChange._access$dispatch("init$args.([Ljava/lang/Object;Lcom/drabemex/ifixit/ui/guide/create/GuideListItem$2;)Ljava/lang/Object;", args);
+            dispatchedListener = (GuideListItem$2) args[1];
+        }
+        if (incrementalChange != null) {
+            incrementalChange._access$dispatch("init$body.(Lcom/drabemex/ifixit/ui/guide/create/GuideListItem$2$2;Lcom/drabemex/ifixit/ui/guide/create/GuideListItem$2;)V", new Object[]{this, dispatchedListener});
+        }
+    }
+
+    @Override
+    public void onClick(DialogInterface dialogInterface, int which) {
+        IncrementalChange incrementalChange = $change;
+        if (incrementalChange != null) {
+            // which is boxed because the dispatch only takes an Object array.
+            incrementalChange._access$dispatch("onClick.(Landroid/content/DialogInterface;I)V", new Object[]{this, dialogInterface, new Integer(which)});
+            return;
+        }
+        // Positions 0 to 3 follow the order of the popup-menu cases. Both item arrays chosen in
+        // GuideListItem$2 must list their entries in this order, since any shift runs the wrong
+        // action.
+        switch (which) {
+            case 0:
+                GuideListItem.access$200(this.this$1.this$0);
+                return;
+            case 1:
+                GuideListItem.access$300(this.this$1.this$0);
+                return;
+            case 2:
+                GuideListItem.access$000(this.this$1.this$0);
+                return;
+            case 3:
+                GuideListItem.access$400(this.this$1.this$0);
+                return;
+            // Any other position is ignored.
+            default:
+                return;
+        }
+    }
+
+    // Lets patched code reach the superclass methods of this instance.
+    public static Object access$super(GuideListItem$2$2 instance, String name, Object... args) {
+        try {
+            Object result;
+            // Dispatch uses the name's hash alone, and an unmatched hash throws
+            // InstantReloadException.
+            switch (name.hashCode()) {
+                case -2128160755:
+                    result = instance.super$toString();
+                    break;
+                case -1600833221:
+                    instance.super$wait(((Number) args[0]).longValue(), ((Number) args[1]).intValue());
+                    result = null;
+                    break;
+                case -1554832987:
+                    instance.super$finalize();
+                    result = null;
+                    break;
+                case -1166127280:
+                    instance.super$notify();
+                    result = null;
+                    break;
+                case -1021472056:
+                    instance.super$wait(((Number) args[0]).longValue());
+                    result = null;
+                    break;
+                case -712101345:
+                    instance.super$notifyAll();
+                    result = null;
+                    break;
+                case 201261558:
+                    result = instance.super$getClass();
+                    break;
+                case 244142972:
+                    instance.super$wait();
+                    result = null;
+                    break;
+                case 1403628309:
+                    {
+                        int hashCode = instance.super$hashCode();
+                        result = new Integer(hashCode);
+                        break;
+                    }
+                case 1814730534:
+                    {
+                        boolean equals = instance.super$equals(args[0]);
+                        result = new Boolean(equals);
+                        break;
+                    }
+                case 2025021518:
+                    result = instance.super$clone();
+                    break;
+                default:
+                    throw new InstantReloadException(String.format("String switch could not find '%s' with hashcode %s in %s",
+                            name, Integer.valueOf(name.hashCode()), "com/drabemex/ifixit/ui/guide/create/GuideListItem$2$2"));
+            }
+            return result;
+        } catch (Throwable undeclared$) {
+            // Checked exceptions leave unchanged, without a wrapping RuntimeException.
+            throw rethrow$(undeclared$);
+        }
+    }
+
+    // Rethrows any throwable without declaring it.
+    private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+        // The cast is unchecked under erasure, so the original throwable escapes. This method
+        // never returns normally.
+        throw (T) thrown;
+    }
+
+    private String super$toString() {
+        return super.toString();
+    }
+
+    private void super$wait(long timeout, int nanos) throws InterruptedException {
+        super.wait(timeout, nanos);
+    }
+
+    private void super$finalize() throws Throwable {
+        super.finalize();
+    }
+
+    private void super$notify() {
+        super.notify();
+    }
+
+    private void super$wait(long timeout) throws InterruptedException {
+        super.wait(timeout);
+    }
+
+    private void super$notifyAll() {
+        super.notifyAll();
+    }
+
+    private Class super$getClass() {
+        return super.getClass();
+    }
+
+    private void super$wait() throws InterruptedException {
+        super.wait();
+    }
+
+    private int super$hashCode() {
+        return super.hashCode();
+    }
+
+    private boolean super$equals(Object other) {
+        return super.equals(other);
+    }
+
+    /**
+     * The class is not Cloneable, so this always throws CloneNotSupportedException.
+     */
+    private Object super$clone() throws CloneNotSupportedException {
+        return super.clone();
+    }
+}

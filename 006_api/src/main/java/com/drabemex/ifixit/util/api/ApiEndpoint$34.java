@@ -1,0 +1,223 @@
+package com.drabemex.ifixit.util.api;
+
+import com.android.tools.fd.runtime.IncrementalChange;
+import com.android.tools.fd.runtime.InstantReloadException;
+import com.drabemex.ifixit.util.JSONHelper;
+
+import org.json.JSONException;
+
+/**
+ * Endpoint whose URL is "guides/" plus the query and whose response is read as a whole guide,
+ * wrapped in a StepRemove event.
+ */
+public final class ApiEndpoint$34
+  implements ApiEndpoint.Endpoint
+{
+  /**
+   * Non-null only after a patch is loaded; every method then forwards to it. volatile makes a
+   * patch set on another thread visible without locking.
+   */
+  public static transient volatile IncrementalChange $change;
+  
+  public ApiEndpoint$34()
+  {
+    init$0();
+  }
+  
+  public String createUrl(String query)
+  {
+    // Local copy so the same patch is checked and used, even if the field is replaced mid-call.
+    IncrementalChange change = $change;
+    if (change != null) {
+      return (String)change._access$dispatch("createUrl.(Ljava/lang/String;)Ljava/lang/String;", new Object[] { this, query });
+    }
+    // The query is not encoded: "3" gives "guides/3", and null gives "guides/null".
+    return "guides/" + query;
+  }
+  
+  public ApiEvent<?> parse(String json)
+    throws JSONException
+  {
+    IncrementalChange change = $change;
+    if (change != null) {
+      return (ApiEvent)change._access$dispatch("parse.(Ljava/lang/String;)Lcom/drabemex/ifixit/util/api/ApiEvent;", new Object[] { this, json });
+    }
+    // The result is the guide parsed from the response; a JSONException goes to the caller and no
+    // event is built.
+    return new ApiEvent.StepRemove().setResult(JSONHelper.parseGuide(json));
+  }
+  
+  public ApiEvent<?> getEvent()
+  {
+    IncrementalChange change = $change;
+    if (change != null) {
+      return (ApiEvent)change._access$dispatch("getEvent.()Lcom/drabemex/ifixit/util/api/ApiEvent;", new Object[] { this });
+    }
+    // A new StepRemove with no result on each call; results are set only in parse.
+    return new ApiEvent.StepRemove();
+  }
+  
+  ApiEndpoint$34(Object[] args, InstantReloadException marker)
+  {
+    init$1(args, marker);
+  }
+  
+  // Instant Run hook: calls Object's own methods, picked by the hash of their signature
+  public static Object access$super(ApiEndpoint$34 instance, String signature, Object... args)
+  {
+    try {
+      Object result;
+      // Each case is a signature hash; a hash with no case falls to default and throws
+      // InstantReloadException.
+      switch (signature.hashCode()) {
+      case -2128160755:
+        result = instance.super$toString();
+        break;
+      case -1600833221:
+        instance.super$wait(((Number)args[0]).longValue(), ((Number)args[1]).intValue());
+        result = null;
+        break;
+      case -1554832987:
+        instance.super$finalize();
+        result = null;
+        break;
+      case -1166127280:
+        instance.super$notify();
+        result = null;
+        break;
+      case -1021472056:
+        instance.super$wait(((Number)args[0]).longValue());
+        result = null;
+        break;
+      case -712101345:
+        instance.super$notifyAll();
+        result = null;
+        break;
+      case 201261558:
+        result = instance.super$getClass();
+        break;
+      case 244142972:
+        instance.super$wait();
+        result = null;
+        break;
+      case 1403628309: {
+        int hashCode = instance.super$hashCode();
+        // Boxing is needed because the single result variable is an Object.
+        result = new Integer(hashCode);
+        break;
+      }
+      case 1814730534: {
+        boolean equals = instance.super$equals(args[0]);
+        result = new Boolean(equals);
+        break;
+      }
+      case 2025021518:
+        result = instance.super$clone();
+        break;
+      default:
+        throw new InstantReloadException(String.format("String switch could not find '%s' with hashcode %s in %s", signature, Integer.valueOf(signature.hashCode()), "com/drabemex/ifixit/util/api/ApiEndpoint$34"));
+      }
+      return result;
+    } catch (Throwable undeclared) {
+      // Checked exceptions from wait, finalize or clone leave here although the method declares
+      // none.
+      throw rethrow$(undeclared);
+    }
+  }
+  
+  // Instant Run constructor hooks; they only act once a patch has been loaded
+  private void init$0()
+  {
+    IncrementalChange change = $change;
+    if (change != null) {
+      Object[] args = new Object[1];
+      args[0] = args;
+      init$1((Object[])change._access$dispatch("init$args.([Ljava/lang/Object;)Ljava/lang/Object;", args), null);
+    }
+    if (change != null) {
+      change._access$dispatch("init$body.(Lcom/drabemex/ifixit/util/api/ApiEndpoint$34;)V", new Object[] { this });
+    }
+  }
+  
+  private void init$1(Object[] args, InstantReloadException marker)
+  {
+    String signature = (String)args[0];
+    switch (signature.hashCode()) {
+    case -1968665286:
+      break;
+    case 1727897316:
+      init$0();
+      break;
+    default:
+      throw new InstantReloadException(String.format("String switch could not find '%s' with hashcode %s in %s", signature, Integer.valueOf(signature.hashCode()), "com/drabemex/ifixit/util/api/ApiEndpoint$34"));
+    }
+  }
+  
+  // Rethrows any throwable without having to declare it
+  private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown)
+    throws T
+  {
+    // Erasure makes the cast a no-op, so the throwable is rethrown unchanged.
+    throw (T)thrown;
+  }
+  
+  private String super$toString()
+  {
+    return super.toString();
+  }
+  
+  private void super$wait(long timeout, int nanos)
+    throws InterruptedException
+  {
+    super.wait(timeout, nanos);
+  }
+  
+  private void super$finalize()
+    throws Throwable
+  {
+    super.finalize();
+  }
+  
+  private void super$notify()
+  {
+    super.notify();
+  }
+  
+  private void super$wait(long timeout)
+    throws InterruptedException
+  {
+    super.wait(timeout);
+  }
+  
+  private void super$notifyAll()
+  {
+    super.notifyAll();
+  }
+  
+  private Class super$getClass()
+  {
+    return super.getClass();
+  }
+  
+  private void super$wait()
+    throws InterruptedException
+  {
+    super.wait();
+  }
+  
+  private int super$hashCode()
+  {
+    return super.hashCode();
+  }
+  
+  private boolean super$equals(Object other)
+  {
+    return super.equals(other);
+  }
+  
+  private Object super$clone()
+    throws CloneNotSupportedException
+  {
+    return super.clone();
+  }
+}

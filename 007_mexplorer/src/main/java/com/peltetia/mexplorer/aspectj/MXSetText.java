@@ -1,0 +1,31 @@
+package com.peltetia.mexplorer.aspectj;
+
+import android.view.View;
+
+import com.peltetia.mexplorer.automation.MXAutomationManager;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.lang.annotation.Aspect;
+import org.aspectj.lang.annotation.Before;
+import org.aspectj.lang.annotation.Pointcut;
+
+@Aspect
+public class MXSetText {
+	MXSetText() {}
+
+	/**
+	 * Runs before app code sets text, so the view is marked and the next enter_text it produces is
+	 * not recorded as user input.
+	 */
+	@Pointcut(value="(call(* setText(java.lang.CharSequence)) && !within(com.peltetia.mexplorer..*))")
+	void ignoreSetText() {}
+	@Before("ignoreSetText()")
+	public void beforeIgnoreSetText(JoinPoint joinPoint) {
+		Object target = joinPoint.getTarget();
+		if( target instanceof View ) {
+			View v = (View) target;
+			MXAutomationManager.ignoreNext(v,"enter_text");
+		}
+	}
+	
+}
