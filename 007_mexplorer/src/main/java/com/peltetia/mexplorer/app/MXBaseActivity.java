@@ -17,7 +17,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
-import com.peltetia.mexplorer.R$style;
+import com.peltetia.mexplorer.R;
 import com.peltetia.mexplorer.manager.MXConfigs;
 import com.peltetia.mexplorer.service.MXService;
 import com.peltetia.mexplorer.util.MXDrawUtils;
@@ -86,9 +86,9 @@ public class MXBaseActivity extends Activity implements ServiceConnection {
 	protected void setMXTheme () {
 		getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 		if (MXConfigs.sharedInstance().getTheme() == MXEnum.MXTheme.MXThemeLight) {
-			setTheme(R$style.MXTheme_Light);
+			setTheme(R.style.MXTheme_Light);
 		} else {
-			setTheme(R$style.MXTheme_Dark);
+			setTheme(R.style.MXTheme_Dark);
 		}
 	}
 

@@ -14,10 +14,7 @@ import android.widget.FrameLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.peltetia.mexplorer.R$animator;
-import com.peltetia.mexplorer.R$attr;
-import com.peltetia.mexplorer.R$id;
-import com.peltetia.mexplorer.R$layout;
+import com.peltetia.mexplorer.R;
 import com.peltetia.mexplorer.app.fragment.MXBaseFragment;
 import com.peltetia.mexplorer.app.fragment.MXLoginFragment;
 import com.peltetia.mexplorer.app.fragment.MXProjectSelectionFragment;
@@ -55,30 +52,30 @@ public class MXCreateSessionActivity extends MXBaseActivity {
 	
 	@Override protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		setContentView(R$layout.mx_create_session_activity_layout);
+		setContentView(R.layout.mx_create_session_activity_layout);
 		
-		_rootView = findViewById(R$id.rootView);
+		_rootView = findViewById(R.id.rootView);
 		
-		_mainView = (RelativeLayout) findViewById(R$id.mainView);
+		_mainView = (RelativeLayout) findViewById(R.id.mainView);
 		
-		_headerBar = (RelativeLayout) findViewById(R$id.headerBar);
+		_headerBar = (RelativeLayout) findViewById(R.id.headerBar);
 		
-		_contentView = (RelativeLayout) findViewById(R$id.contentView);
-		_titleTextView = (TextView) findViewById(R$id.titleTextView);
-		_leftButton = (Button) findViewById(R$id.leftButton);
+		_contentView = (RelativeLayout) findViewById(R.id.contentView);
+		_titleTextView = (TextView) findViewById(R.id.titleTextView);
+		_leftButton = (Button) findViewById(R.id.leftButton);
 		_leftButton.setOnClickListener(new View.OnClickListener() {
 			@Override public void onClick(View v) {
 				popFragment();
 			}
 		});
-		_rightButton = (Button)findViewById(R$id.rightButton);
+		_rightButton = (Button)findViewById(R.id.rightButton);
 		
-		_fragmentContent = (FrameLayout) findViewById(R$id.fragmentContent);
+		_fragmentContent = (FrameLayout) findViewById(R.id.fragmentContent);
 		
 		// On tablets the activity looks like a dialog. A touch outside the main view finishes it,
 		// and only that touch is consumed.
 		if (MXUtils.isTabletDevice()) {
-			int headerBackground = MXThemeUtils.getDefaultResourceIdByAttribute(this, R$attr.mx_shape_corner_title_bar);
+			int headerBackground = MXThemeUtils.getDefaultResourceIdByAttribute(this, R.attr.mx_shape_corner_title_bar);
 			_headerBar.setBackgroundResource(headerBackground);
 			
 			// Close the dialog-like activity when touching outside the main view
@@ -198,13 +195,13 @@ public class MXCreateSessionActivity extends MXBaseActivity {
 		
 		FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
 		if (animated) {
-			fragmentTransaction.setCustomAnimations(R$animator.mx_fragment_slide_right_enter,
-					R$animator.mx_fragment_slide_left_exit,
-					R$animator.mx_fragment_slide_left_enter,
-					R$animator.mx_fragment_slide_right_exit);
+			fragmentTransaction.setCustomAnimations(R.animator.mx_fragment_slide_right_enter,
+					R.animator.mx_fragment_slide_left_exit,
+					R.animator.mx_fragment_slide_left_enter,
+					R.animator.mx_fragment_slide_right_exit);
 		}
 		// The tag is the simple class name, so two instances of one fragment class share a tag.
-		fragmentTransaction.replace(R$id.fragmentContent, mxFragment, mxFragment.getClass().getSimpleName());
+		fragmentTransaction.replace(R.id.fragmentContent, mxFragment, mxFragment.getClass().getSimpleName());
 		// Updated before commit, which runs asynchronously.
 		_currentFragment = mxFragment;
 
@@ -257,33 +254,33 @@ public class MXCreateSessionActivity extends MXBaseActivity {
 	public void transparentTitleBar () {
 		_headerBar.setBackgroundColor(Color.TRANSPARENT);
 		
-		View _firstLineSeperator = _headerBar.findViewById(R$id.firstLine);
+		View _firstLineSeperator = _headerBar.findViewById(R.id.firstLine);
 		if (_firstLineSeperator != null) {
 			_firstLineSeperator.setAlpha(0);
 		}
 		
-		View _secondLineSeperator = _headerBar.findViewById(R$id.secondLine);
+		View _secondLineSeperator = _headerBar.findViewById(R.id.secondLine);
 		if (_secondLineSeperator != null) {
 			_secondLineSeperator.setAlpha(0);
 		}
 	}
 	
 	public void showTitleBar () {		
-		View _secondLineSeperator = _headerBar.findViewById(R$id.secondLine);
+		View _secondLineSeperator = _headerBar.findViewById(R.id.secondLine);
 		if (_secondLineSeperator != null) {
 			_secondLineSeperator.setAlpha(1);
 		}
 		
-		View _firstLineSeperator = _headerBar.findViewById(R$id.firstLine);
+		View _firstLineSeperator = _headerBar.findViewById(R.id.firstLine);
 		if (_firstLineSeperator != null) {
 			_firstLineSeperator.setAlpha(1);
 		}
 		
 		if (MXUtils.isTabletDevice() == false) {
-			int color = MXThemeUtils.getDefaultResourceIdByAttribute(this, R$attr.mx_title_bar_color);
+			int color = MXThemeUtils.getDefaultResourceIdByAttribute(this, R.attr.mx_title_bar_color);
 			_headerBar.setBackgroundResource(color);
 		} else {
-			int backgroundResource = MXThemeUtils.getDefaultResourceIdByAttribute(this, R$attr.mx_shape_corner_title_bar);
+			int backgroundResource = MXThemeUtils.getDefaultResourceIdByAttribute(this, R.attr.mx_shape_corner_title_bar);
 			_headerBar.setBackgroundResource(backgroundResource);
 			_firstLineSeperator.setVisibility(View.GONE);
 		}

@@ -5,9 +5,7 @@ import android.view.View;
 import android.view.animation.AlphaAnimation;
 import android.view.animation.Animation;
 
-import com.peltetia.mexplorer.R$id;
-import com.peltetia.mexplorer.R$layout;
-import com.peltetia.mexplorer.R$style;
+import com.peltetia.mexplorer.R;
 import com.peltetia.mexplorer.manager.MXConfigs;
 import com.peltetia.mexplorer.util.MXEnum;
 
@@ -21,9 +19,9 @@ public class MXFlashActivity extends MXBaseActivity implements Animation.Animati
 	@Override protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		
-		setContentView(R$layout.mx_flash_layout);
+		setContentView(R.layout.mx_flash_layout);
 		
-		mainView = findViewById(R$id.mainView);
+		mainView = findViewById(R.id.mainView);
 		
 	}
 	
@@ -32,9 +30,9 @@ public class MXFlashActivity extends MXBaseActivity implements Animation.Animati
 	 */
 	@Override public void setMXTheme() {
 		if (MXConfigs.sharedInstance().getTheme() == MXEnum.MXTheme.MXThemeLight) {
-			setTheme(R$style.MXTheme_Light_Fullscreen);
+			setTheme(R.style.MXTheme_Light_Fullscreen);
 		} else {
-			setTheme(R$style.MXTheme_Dark_Fullscreen);
+			setTheme(R.style.MXTheme_Dark_Fullscreen);
 		}
 	}
 	
