@@ -1,0 +1,111 @@
+package com.drabemex.ifixit.ui;
+
+import android.os.Bundle;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.actionbarsherlock.app.ActionBar;
+import com.actionbarsherlock.app.SherlockFragmentActivity;
+import com.drabemex.ifixit.App;
+import com.drabemex.ifixit.R;
+import com.drabemex.ifixit.model.drabemex.Site;
+import com.drabemex.ifixit.model.user.LoginEvent;
+import com.drabemex.ifixit.util.api.Api;
+
+/**
+ * Base of every host screen: listens on App's bus for its lifetime (login, API results addressed
+ * to this activity, site changes) and shows the site in a custom action-bar title.
+ */
+public class BaseActivity extends SherlockFragmentActivity {
+    private static final String LOGIN_DIALOG = "LoginDialog";
+
+    private int mActivityid;
+    private Site mSite;
+    private BaseActivity$1 mBusListener;
+    private TextView mMenuTitle;
+    private View mLoadingView;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        mActivityid = Api.getActivityid(this);
+        mSite = App.get().getSite();
+
+        ActionBar actionBar = getSupportActionBar();
+        actionBar.setDisplayShowTitleEnabled(false);
+        actionBar.setDisplayShowCustomEnabled(true);
+        actionBar.setCustomView(R.layout.menu_title);
+        mMenuTitle = (TextView) actionBar.getCustomView().findViewById(R.id.menu_title);
+        mMenuTitle.setOnClickListener(new BaseActivity$2(this));
+        applySite();
+
+        mBusListener = new BaseActivity$1(this);
+        App.getBus().register(mBusListener);
+        App.getBus().register(this);
+    }
+
+    @Override
+    protected void onDestroy() {
+        App.getBus().unregister(this);
+        App.getBus().unregister(mBusListener);
+        super.onDestroy();
+    }
+
+    static int access$000(BaseActivity activity) {
+        return activity.mActivityid;
+    }
+
+    static Site access$102(BaseActivity activity, Site site) {
+        activity.mSite = site;
+        return site;
+    }
+
+    static void access$200(BaseActivity activity) {
+        activity.applySite();
+    }
+
+    private void applySite() {
+        mMenuTitle.setText(mSite.mTitle);
+    }
+
+    public void onLogin(LoginEvent.Login event) {
+        // Screens that need the user override this.
+    }
+
+    public void onLogout(LoginEvent.Logout event) {
+        // Screens that need the user override this.
+    }
+
+    public void onCancelLogin(LoginEvent.Cancel event) {
+        // Screens that need the user override this.
+    }
+
+    public void onCustomMenuTitleClick(View v) {
+        // Screens with a menu drawer open it here.
+    }
+
+    /** Opens the login dialog unless a user is logged in or the dialog is already shown. */
+    public void openLoginDialogIfLoggedOut() {
+        if (!App.get().isUserLoggedIn()
+         && getSupportFragmentManager().findFragmentByTag(LOGIN_DIALOG) == null) {
+            new LoginDialog().show(getSupportFragmentManager(), LOGIN_DIALOG);
+        }
+    }
+
+    /** Covers the view with the given id with a spinner and a message until hideLoading(). */
+    public void showLoading(int containerId, String message) {
+        hideLoading();
+        ViewGroup container = (ViewGroup) findViewById(containerId);
+        mLoadingView = getLayoutInflater().inflate(R.layout.loading, container, false);
+        ((TextView) mLoadingView.findViewById(R.id.loading_text)).setText(message);
+        container.addView(mLoadingView);
+    }
+
+    public void hideLoading() {
+        if (mLoadingView != null) {
+            ((ViewGroup) mLoadingView.getParent()).removeView(mLoadingView);
+            mLoadingView = null;
+        }
+    }
+}
