@@ -1,0 +1,139 @@
+package com.drabemex.ifixit.util.api;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.app.Dialog;
+
+import com.drabemex.ifixit.App;
+import com.drabemex.ifixit.R;
+import com.drabemex.ifixit.model.user.User;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.util.WeakHashMap;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+
+/**
+ * Runs API calls off the main thread and posts each answer on the bus, inside an
+ * ApiEvent.ActivityProxy addressed to the activity that made the call.
+ */
+public class Api {
+   private static final WeakHashMap<Activity, Integer> sActivityids =
+    new WeakHashMap<Activity, Integer>();
+   private static int sNextActivityid = 1;
+   private static final ExecutorService sExecutor = Executors.newCachedThreadPool();
+
+   /**
+    * The id that the answers to this activity's calls carry.
+    */
+   public static synchronized int getActivityid(Activity activity) {
+      Integer activityid = sActivityids.get(activity);
+      if (activityid == null) {
+         activityid = sNextActivityid++;
+         sActivityids.put(activity, activityid);
+      }
+      return activityid;
+   }
+
+   public static void call(Activity activity, ApiCall apiCall) {
+      App app = App.get();
+      User user = app.getCurrentUser();
+      String token = apiCall.mAuthToken != null ? apiCall.mAuthToken :
+       user != null ? user.mAuthToken : null;
+      if (apiCall.mEndpoint.mAuthenticated && token == null) {
+         App.getBus().post(new ApiEvent.Unauthorized());
+         return;
+      }
+      int activityid = getActivityid(activity);
+      String url = app.getApiBase() + apiCall.mEndpoint.mEndpoint.createUrl(apiCall.mQuery);
+      sExecutor.execute(() -> {
+         ApiEvent<?> event = perform(apiCall, url, token);
+         if (event != null) {
+            App.getBus().post(new ApiEvent.ActivityProxy(activityid, event));
+         }
+      });
+   }
+
+   /**
+    * Sends the request and reads the answer into the endpoint's event; null when the site
+    * refused the user's token, which posts ApiEvent.Unauthorized instead.
+    */
+   private static ApiEvent<?> perform(ApiCall apiCall, String url, String token) {
+      ApiEndpoint endpoint = apiCall.mEndpoint;
+      try {
+         HttpURLConnection connection = (HttpURLConnection)new URL(url).openConnection();
+         connection.setRequestMethod(endpoint.mMethod);
+         if (token != null) {
+            connection.setRequestProperty("Authorization", "api " + token);
+         }
+         if (apiCall.mRequestBody != null) {
+            connection.setDoOutput(true);
+            connection.setRequestProperty("Content-Type", "application/json");
+            OutputStream out = connection.getOutputStream();
+            out.write(apiCall.mRequestBody.getBytes("UTF-8"));
+            out.close();
+         }
+         int code = connection.getResponseCode();
+         String response = read(code < 400 ? connection.getInputStream() :
+          connection.getErrorStream());
+         connection.disconnect();
+         if (code == 401 && endpoint.mAuthenticated) {
+            App.getBus().post(new ApiEvent.Unauthorized());
+            return null;
+         }
+         if (code >= 400) {
+            return endpoint.mEndpoint.getEvent().setError(parseError(response, code));
+         }
+         ApiEvent<?> event = endpoint.mEndpoint.parse(response);
+         if (event instanceof ApiEvent.Login || event instanceof ApiEvent.Register) {
+            App.get().login((User)event.getResult());
+         } else if (event instanceof ApiEvent.Logout) {
+            App.get().logout();
+         }
+         return event;
+      } catch (IOException | JSONException e) {
+         return endpoint.mEndpoint.getEvent().setError(new ApiError(e.toString(), -1));
+      }
+   }
+
+   private static String read(InputStream in) throws IOException {
+      if (in == null) {
+         return "";
+      }
+      ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+      byte[] buffer = new byte[8192];
+      for (int n; (n = in.read(buffer)) != -1; ) {
+         bytes.write(buffer, 0, n);
+      }
+      in.close();
+      return bytes.toString("UTF-8");
+   }
+
+   /**
+    * The site answers a failure with {"message": ..., "index": bad line}.
+    */
+   private static ApiError parseError(String response, int code) {
+      try {
+         JSONObject error = new JSONObject(response);
+         return new ApiError(error.optString("message", "HTTP " + code), error.optInt("index", -1));
+      } catch (JSONException e) {
+         return new ApiError("HTTP " + code, -1);
+      }
+   }
+
+   public static Dialog getErrorDialog(Activity activity, ApiEvent<?> event) {
+      return new AlertDialog.Builder(activity)
+       .setTitle(R.string.api_error_title)
+       .setMessage(event.getError().mMessage)
+       .setPositiveButton(android.R.string.ok, null)
+       .create();
+   }
+}
