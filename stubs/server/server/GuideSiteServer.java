@@ -55,14 +55,18 @@ public class GuideSiteServer {
    }
 
    public GuideSiteServer() throws IOException, JSONException {
-      seed();
       mServer = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+      seed();
       mServer.createContext("/", this::handle);
       mServer.start();
    }
 
    public String getApiBase() {
-      return "http://127.0.0.1:" + mServer.getAddress().getPort() + PREFIX;
+      return getBase() + PREFIX;
+   }
+
+   private String getBase() {
+      return "http://127.0.0.1:" + mServer.getAddress().getPort();
    }
 
    public void stop() {
@@ -87,14 +91,14 @@ public class GuideSiteServer {
       mMedia.put("1/embeds", new JSONArray().put(media(301, "embeds")));
       mTopics.put("Electronics", new JSONObject().put("Phone", JSONObject.NULL)
        .put("Laptop", JSONObject.NULL)).put("Car", JSONObject.NULL);
-      mSites.put(new JSONObject().put("siteid", 1).put("name", "ifixit").put("domain", "127.0.0.1")
+      mSites.put(new JSONObject().put("siteid", 1).put("name", "ifixit").put("domain", "www.repairsite.example")
        .put("title", "Repair Site").put("object_name_singular", "Device"));
-      mSites.put(new JSONObject().put("siteid", 2).put("name", "sewing").put("domain", "127.0.0.2")
+      mSites.put(new JSONObject().put("siteid", 2).put("name", "sewing").put("domain", "www.sewingsite.example")
        .put("title", "Sewing Site").put("object_name_singular", "Machine"));
    }
 
    private JSONObject media(int id, String kind) throws JSONException {
-      return new JSONObject().put("id", id).put("url", "http://127.0.0.1/" + kind + "/" + id);
+      return new JSONObject().put("id", id).put("url", getBase() + "/" + kind + "/" + id);
    }
 
    private JSONObject addUser(String email, String username, String password) throws JSONException {
