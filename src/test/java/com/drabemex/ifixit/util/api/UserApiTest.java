@@ -7,6 +7,9 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Dialog;
+import android.widget.TextView;
+
 import com.drabemex.ifixit.App;
 import com.drabemex.ifixit.model.gallery.GalleryMediaList;
 import com.drabemex.ifixit.model.guide.GuideInfo;
@@ -106,6 +109,10 @@ public class UserApiTest extends ApiTestCase {
       ApiEvent.CompleteGuide missing = call(ApiCall.completeGuide(999), ApiEvent.CompleteGuide.class);
       assertEquals("No such guide", missing.getError().mMessage);
       assertNull(missing.getResult());
+      Dialog dialog = Api.getErrorDialog(mActivity, missing);
+      dialog.show();
+      assertEquals("No such guide",
+       ((TextView)dialog.findViewById(android.R.id.message)).getText().toString());
    }
 
    @Test
