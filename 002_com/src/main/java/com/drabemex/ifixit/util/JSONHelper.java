@@ -121,8 +121,6 @@ public class JSONHelper {
       info.mTopic = json.optString("category");
       info.mSubject = json.optString("subject");
       info.mPublic = json.optBoolean("public");
-      JSONObject image = json.optJSONObject("image");
-      info.mImage = image == null ? null : parseImage(image);
       return info;
    }
 

@@ -1,7 +1,5 @@
 package com.drabemex.ifixit.model.guide;
 
-import com.drabemex.ifixit.model.Image;
-
 import java.io.Serializable;
 
 /**
@@ -16,5 +14,4 @@ public class GuideInfo implements Serializable {
    public String mTopic;
    public String mSubject;
    public boolean mPublic;
-   public Image mImage;
 }
