@@ -75,8 +75,6 @@ public class BaseMenuDrawerActivity extends BaseActivity {
             startActivity(new Intent(this, item.mActivity));
         } else if (App.get().isUserLoggedIn()) {
             Api.call(this, ApiCall.logout());
-            App.get().logout();
-            App.getBus().post(new LoginEvent.Logout());
         } else {
             openLoginDialogIfLoggedOut();
         }

@@ -17,7 +17,7 @@ import com.drabemex.ifixit.util.api.ApiEvent;
 import com.squareup.otto.Subscribe;
 
 /**
- * Email and password; logs in through the API and posts LoginEvent.Login, or shows the error.
+ * Email and password; logs in through the API (App then posts LoginEvent.Login), or shows the error.
  * Dismissing it without logging in posts LoginEvent.Cancel.
  */
 public class LoginDialog extends DialogFragment {
@@ -59,9 +59,8 @@ public class LoginDialog extends DialogFragment {
             error.setText(event.getError().mMessage);
             error.setVisibility(View.VISIBLE);
         } else {
-            App.get().login(event.getResult());
+            // Api has taken the user, and App has posted LoginEvent.Login.
             dismiss();
-            App.getBus().post(new LoginEvent.Login());
         }
     }
 

@@ -36,6 +36,7 @@ public class GuideListActivity extends BaseSearchMenuDrawerActivity {
         list.setAdapter(mAdapter);
         list.setOnItemClickListener(new GuideListActivity$1(this));
         list.setOnScrollListener(new EndlessScrollListener(new GuideListActivity$2(this)));
+        Api.call(this, ApiCall.siteInfo());
         Api.call(this, getApiCall(LIMIT, mOffset));
     }
 

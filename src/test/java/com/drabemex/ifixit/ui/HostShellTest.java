@@ -1,0 +1,162 @@
+package com.drabemex.ifixit.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.preference.PreferenceManager;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.drabemex.ifixit.App;
+import com.drabemex.ifixit.R;
+import com.drabemex.ifixit.model.drabemex.Site;
+import com.drabemex.ifixit.model.guide.GuideInfo;
+import com.drabemex.ifixit.ui.guide.view.GuideListActivity;
+import com.drabemex.ifixit.ui.guide.view.GuideViewActivity;
+import com.drabemex.ifixit.util.api.Api;
+import com.drabemex.ifixit.util.api.ApiCall;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.function.BooleanSupplier;
+
+import server.GuideSiteServer;
+
+/** The launcher, its drawer and logging in, against the stand-in site. */
+@RunWith(RobolectricTestRunner.class)
+public class HostShellTest {
+   private GuideSiteServer mServer;
+   private GuideListActivity mActivity;
+
+   @Before
+   public void launch() throws Exception {
+      mServer = new GuideSiteServer();
+      for (int i = 0; i < 25; i++) {
+         mServer.addGuide(1, "Guide " + i, "Phone", true);
+      }
+      App app = App.get();
+      PreferenceManager.getDefaultSharedPreferences(app).edit()
+       .putString(App.PREF_API_BASE, mServer.getApiBase()).commit();
+      Intent launcher = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+      mActivity = (GuideListActivity) Robolectric.buildActivity(
+       Class.forName(launcher.getComponent().getClassName()).asSubclass(GuideListActivity.class),
+       launcher).setup().get();
+      await(() -> list().getCount() > 0);
+   }
+
+   @After
+   public void stop() {
+      mServer.stop();
+   }
+
+   private ListView list() {
+      return (ListView) mActivity.findViewById(R.id.guide_list);
+   }
+
+   private ListView drawer() {
+      return (ListView) mActivity.findViewById(R.id.drawer_list);
+   }
+
+   private static void await(BooleanSupplier condition) throws InterruptedException {
+      for (long end = System.currentTimeMillis() + 10000; !condition.getAsBoolean(); ) {
+         assertTrue("timed out", System.currentTimeMillis() < end);
+         shadowOf(Looper.getMainLooper()).idle();
+         Thread.sleep(5);
+      }
+   }
+
+   private LoginDialog loginDialog() {
+      return (LoginDialog) mActivity.getSupportFragmentManager().findFragmentByTag("LoginDialog");
+   }
+
+   private void clickDrawer(int title) {
+      mActivity.findViewById(R.id.menu_title).performClick();
+      assertEquals(View.VISIBLE, drawer().getVisibility());
+      for (int i = 0; i < drawer().getCount(); i++) {
+         if (drawer().getItemAtPosition(i).toString().equals(mActivity.getString(title))) {
+            drawer().performItemClick(null, i, i);
+            return;
+         }
+      }
+      throw new AssertionError("no drawer item " + mActivity.getString(title));
+   }
+
+   @Test
+   public void listsGuidesAndLoadsTheNextPageAtTheEnd() throws Exception {
+      assertEquals(20, list().getCount());
+      list().setSelection(19);
+      await(() -> list().getCount() == 28);
+      assertEquals("Guide 24", ((GuideInfo) list().getItemAtPosition(27)).mTitle);
+   }
+
+   @Test
+   public void tappingAGuideOpensItById() {
+      GuideInfo guide = (GuideInfo) list().getItemAtPosition(1);
+      list().performItemClick(null, 1, 1);
+      Intent started = shadowOf(mActivity).getNextStartedActivity();
+      assertEquals(GuideViewActivity.class.getName(), started.getComponent().getClassName());
+      assertEquals(guide.mGuideid, started.getIntExtra("GUIDEID", -1));
+   }
+
+   @Test
+   public void drawerOpensEachScreen() {
+      clickDrawer(R.string.guides);
+      assertEquals(GuideListActivity.class.getName(),
+       shadowOf(mActivity).getNextStartedActivity().getComponent().getClassName());
+      clickDrawer(R.string.login);
+      shadowOf(Looper.getMainLooper()).idle();
+      assertNotNull(loginDialog());
+   }
+
+   @Test
+   public void unauthorizedOpensTheLoginDialog() throws Exception {
+      Api.call(mActivity, ApiCall.userGuides());
+      await(() -> loginDialog() != null);
+   }
+
+   private void logIn(String password) throws InterruptedException {
+      mActivity.openLoginDialogIfLoggedOut();
+      shadowOf(Looper.getMainLooper()).idle();
+      View view = loginDialog().getDialog().findViewById(R.id.login_button).getRootView();
+      ((EditText) view.findViewById(R.id.login_email)).setText("mia@example.com");
+      ((EditText) view.findViewById(R.id.login_password)).setText(password);
+      view.findViewById(R.id.login_button).performClick();
+   }
+
+   @Test
+   public void loggingInOffersLogOut() throws Exception {
+      logIn("secret");
+      await(() -> App.get().isUserLoggedIn() && loginDialog() == null);
+      clickDrawer(R.string.logout);
+      await(() -> !App.get().isUserLoggedIn());
+   }
+
+   @Test
+   public void aWrongPasswordShowsTheError() throws Exception {
+      logIn("wrong");
+      TextView error = (TextView) loginDialog().getDialog().findViewById(R.id.login_error);
+      await(() -> error.getVisibility() == View.VISIBLE);
+      assertFalse(App.get().isUserLoggedIn());
+   }
+
+   @Test
+   public void aNewSiteIsShownInTheTitle() throws Exception {
+      TextView title = (TextView) mActivity.findViewById(R.id.menu_title);
+      await(() -> title.getText().toString().equals("Repair Site"));
+      App.get().setSite(new Site(2, "sewing", "www.sewingsite.example", "Sewing Site", "Machine"));
+      shadowOf(Looper.getMainLooper()).idle();
+      assertEquals("Sewing Site", title.getText().toString());
+   }
+}
