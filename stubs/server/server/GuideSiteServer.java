@@ -7,6 +7,9 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import java.awt.Color;
+import java.awt.Graphics;
+import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
@@ -22,6 +25,8 @@ import java.util.Map;
 import java.util.Set;
 import java.util.TreeMap;
 import java.util.UUID;
+
+import javax.imageio.ImageIO;
 
 /**
  * Stand-in for the guide site's API server: guides, users, favourites, media and topics held in
@@ -134,6 +139,9 @@ public class GuideSiteServer {
    }
 
    private synchronized void handle(HttpExchange exchange) throws IOException {
+      if (sendMedia(exchange)) {
+         return;
+      }
       int status = 200;
       String response;
       try {
@@ -216,7 +224,7 @@ public class GuideSiteServer {
             set(mFavorites, userid).remove(Integer.parseInt(part[3]));
             return null;
          case "GET user/media":
-            return mMedia.getOrDefault(userid + "/" + part[2], new JSONArray());
+            return page(mMedia.getOrDefault(userid + "/" + part[2], new JSONArray()), query);
          case "DELETE user/media":
             deleteImages(mMedia.getOrDefault(userid + "/images", new JSONArray()), part[3]);
             return null;
@@ -474,5 +482,50 @@ public class GuideSiteServer {
          bytes.write(buffer, 0, n);
       }
       return bytes.toString("UTF-8");
+   }
+
+   /** Puts a new item of a kind ("images", "videos", "embeds") in the user's media. */
+   public synchronized JSONObject addMedia(int userid, String kind) throws JSONException {
+      JSONObject item = media(mNextId++, kind);
+      mMedia.computeIfAbsent(userid + "/" + kind, key -> new JSONArray()).put(item);
+      return item;
+   }
+
+   /** The user's media of a kind as held now. */
+   public synchronized JSONArray getMedia(int userid, String kind) {
+      return mMedia.getOrDefault(userid + "/" + kind, new JSONArray());
+   }
+
+   private static JSONArray page(JSONArray items, Map<String, String> query) throws JSONException {
+      int offset = Integer.parseInt(query.getOrDefault("offset", "0"));
+      int limit = Integer.parseInt(query.getOrDefault("limit", String.valueOf(items.length())));
+      JSONArray page = new JSONArray();
+      for (int i = offset; i < items.length() && page.length() < limit; i++) {
+         page.put(items.get(i));
+      }
+      return page;
+   }
+
+   /** Answers a held media item's URL with a square picture in a colour of its own. */
+   private boolean sendMedia(HttpExchange exchange) throws IOException {
+      String url = getBase() + exchange.getRequestURI().getPath();
+      for (JSONArray items : mMedia.values()) {
+         for (int i = 0; i < items.length(); i++) {
+            if (url.equals(items.optJSONObject(i).optString("url"))) {
+               BufferedImage picture = new BufferedImage(64, 64, BufferedImage.TYPE_INT_RGB);
+               Graphics graphics = picture.getGraphics();
+               graphics.setColor(new Color(url.hashCode() & 0xFFFFFF));
+               graphics.fillRect(0, 0, 64, 64);
+               ByteArrayOutputStream png = new ByteArrayOutputStream();
+               ImageIO.write(picture, "png", png);
+               exchange.getResponseHeaders().set("Content-Type", "image/png");
+               exchange.sendResponseHeaders(200, png.size());
+               exchange.getResponseBody().write(png.toByteArray());
+               exchange.close();
+               return true;
+            }
+         }
+      }
+      return false;
    }
 }
