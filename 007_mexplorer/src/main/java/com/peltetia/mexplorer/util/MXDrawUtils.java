@@ -13,6 +13,7 @@ import android.graphics.RectF;
 import android.graphics.drawable.BitmapDrawable;
 import android.widget.ImageView;
 
+import com.jraska.falcon.Falcon;
 import com.peltetia.mexplorer.model.MXPoint;
 
 import java.util.ArrayList;

@@ -144,7 +144,7 @@ public class MXCreateScreenConnection extends MXExplorerConnection {
 		jsonString = stepJsonObject.toString();
 		try {
 			_requestEntity = new StringEntity(jsonString, "UTF-8");
-		} catch (UnsupportedEncodingException e) {
+		} catch (java.nio.charset.UnsupportedCharsetException e) {
 			e.printStackTrace();
 		}
 	}
