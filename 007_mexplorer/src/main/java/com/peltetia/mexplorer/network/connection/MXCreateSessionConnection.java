@@ -112,7 +112,7 @@ public class MXCreateSessionConnection extends MXExplorerConnection {
 
 		try {
 			_requestEntity = new StringEntity(jsonString, "UTF-8");
-		} catch (UnsupportedEncodingException e) {
+		} catch (java.nio.charset.UnsupportedCharsetException e) {
 			_requestEntity = null;
 			e.printStackTrace();
 		}
