@@ -7,6 +7,9 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import java.awt.Color;
+import java.awt.Graphics;
+import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
@@ -22,6 +25,8 @@ import java.util.Map;
 import java.util.Set;
 import java.util.TreeMap;
 import java.util.UUID;
+
+import javax.imageio.ImageIO;
 
 /**
  * Stand-in for the guide site's API server: guides, users, favourites, media and topics held in
@@ -134,6 +139,10 @@ public class GuideSiteServer {
    }
 
    private synchronized void handle(HttpExchange exchange) throws IOException {
+      if (exchange.getRequestURI().getPath().startsWith("/images/")) {
+         sendImage(exchange);
+         return;
+      }
       int status = 200;
       String response;
       try {
@@ -474,5 +483,28 @@ public class GuideSiteServer {
          bytes.write(buffer, 0, n);
       }
       return bytes.toString("UTF-8");
+   }
+
+   /** Answers an image URL with a small PNG of one colour, which the path chooses. */
+   private static void sendImage(HttpExchange exchange) throws IOException {
+      BufferedImage image = new BufferedImage(16, 12, BufferedImage.TYPE_INT_RGB);
+      Graphics graphics = image.getGraphics();
+      graphics.setColor(new Color(exchange.getRequestURI().getPath().hashCode() | 0x404040));
+      graphics.fillRect(0, 0, 16, 12);
+      ByteArrayOutputStream png = new ByteArrayOutputStream();
+      ImageIO.write(image, "png", png);
+      exchange.getResponseHeaders().set("Content-Type", "image/png");
+      exchange.sendResponseHeaders(200, png.size());
+      OutputStream out = exchange.getResponseBody();
+      png.writeTo(out);
+      out.close();
+   }
+
+   public synchronized boolean isFavorite(int userid, int guideid) {
+      return set(mFavorites, userid).contains(guideid);
+   }
+
+   public synchronized boolean isCompleted(int userid, int guideid) {
+      return set(mCompleted, userid).contains(guideid);
    }
 }

@@ -90,6 +90,8 @@ public class JSONHelper {
       for (int i = 0; images != null && i < images.length(); i++) {
          step.mImages.add(parseImage(images.getJSONObject(i)));
       }
+      step.mVideoUrl = json.optString("video_url", null);
+      step.mEmbedUrl = json.optString("embed_url", null);
       step.mComments = parseComments(json.optJSONArray("comments"));
       return step;
    }

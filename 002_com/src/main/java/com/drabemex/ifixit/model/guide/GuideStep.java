@@ -20,6 +20,9 @@ public class GuideStep implements Serializable {
    public String mTitle = "";
    public ArrayList<StepLine> mLines = new ArrayList<StepLine>();
    public ArrayList<Image> mImages = new ArrayList<Image>();
+   /** The step's video and embedded media; null when it has none. */
+   public String mVideoUrl;
+   public String mEmbedUrl;
    public ArrayList<Comment> mComments = new ArrayList<Comment>();
 
    public int getStepid() {

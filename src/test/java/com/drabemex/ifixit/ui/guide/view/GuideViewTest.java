@@ -1,0 +1,201 @@
+package com.drabemex.ifixit.ui.guide.view;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.Intent;
+import android.media.MediaPlayer;
+import android.os.Looper;
+import android.preference.PreferenceManager;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.widget.TextView;
+import android.widget.VideoView;
+
+import com.actionbarsherlock.internal.view.menu.MenuBuilder;
+import com.drabemex.ifixit.App;
+import com.drabemex.ifixit.R;
+import com.drabemex.ifixit.util.api.Api;
+import com.drabemex.ifixit.util.api.ApiCall;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
+
+import java.util.function.BooleanSupplier;
+
+import server.GuideSiteServer;
+
+/** Reading a guide opened from the launcher's list, against the stand-in site. */
+@RunWith(RobolectricTestRunner.class)
+public class GuideViewTest {
+   private GuideSiteServer mServer;
+   private GuideViewActivity mActivity;
+   private String mMedia;
+   private int mGuideid;
+
+   @Before
+   public void openGuide() throws Exception {
+      mServer = new GuideSiteServer();
+      mMedia = mServer.getApiBase().replace("api/2.0/", "");
+      JSONObject guide = mServer.addGuide(1, "Fix the lamp", "Lamp", true);
+      mGuideid = guide.getInt("guideid");
+      guide.put("introduction_raw", "Unplug it first.<iframe src=\"" + mMedia + "embeds/9\"></iframe>");
+      mServer.addStep(guide, "Open the shade", "Unscrew the ring", "Lift the shade");
+      mServer.addStep(guide, "Change the bulb", "Twist it out");
+      JSONArray steps = guide.getJSONArray("steps");
+      steps.getJSONObject(0).put("images", new JSONArray()
+       .put(new JSONObject().put("id", 7).put("url", mMedia + "images/7"))
+       .put(new JSONObject().put("id", 8).put("url", mMedia + "images/8")));
+      steps.getJSONObject(1).put("video_url", mMedia + "videos/3").put("embed_url", mMedia + "embeds/4");
+      App app = App.get();
+      PreferenceManager.getDefaultSharedPreferences(app).edit()
+       .putString(App.PREF_API_BASE, mServer.getApiBase()).commit();
+      Intent launcher = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+      GuideListActivity list = Robolectric.buildActivity(GuideListActivity.class, launcher).setup().get();
+      android.widget.ListView guides = (android.widget.ListView) list.findViewById(R.id.guide_list);
+      await(() -> guides.getCount() == 4);
+      guides.performItemClick(null, 3, 3);
+      mActivity = Robolectric.buildActivity(GuideViewActivity.class,
+       shadowOf(list).getNextStartedActivity()).setup().get();
+      await(() -> GuideViewActivity.access$000(mActivity) != null);
+   }
+
+   @After
+   public void stop() {
+      mServer.stop();
+   }
+
+   private static void await(BooleanSupplier condition) throws InterruptedException {
+      for (long end = System.currentTimeMillis() + 10000; !condition.getAsBoolean(); ) {
+         assertTrue("timed out", System.currentTimeMillis() < end);
+         shadowOf(Looper.getMainLooper()).idle();
+         Thread.sleep(5);
+      }
+   }
+
+   private String text(int id) {
+      return ((TextView) mActivity.findViewById(id)).getText().toString();
+   }
+
+   private Intent click(int id) {
+      mActivity.findViewById(id).performClick();
+      return shadowOf(mActivity).getNextStartedActivity();
+   }
+
+   private <T extends Activity> T start(Class<T> activityClass, Intent intent) {
+      assertEquals(activityClass.getName(), intent.getComponent().getClassName());
+      return Robolectric.buildActivity(activityClass, intent).setup().get();
+   }
+
+   @Test
+   public void readsTheIntroThenEachStep() {
+      assertEquals("Fix the lamp", text(R.id.guide_intro_title));
+      assertEquals("Unplug it first.", text(R.id.guide_intro_text));
+      WebView video = (WebView) mActivity.findViewById(R.id.guide_intro_video);
+      assertEquals(mMedia + "embeds/9", shadowOf(video).getLastLoadedUrl());
+      assertFalse(mActivity.findViewById(R.id.guide_previous).isEnabled());
+
+      mActivity.findViewById(R.id.guide_next).performClick();
+      assertEquals(View.GONE, mActivity.findViewById(R.id.guide_intro_container).getVisibility());
+      assertEquals("Open the shade", text(R.id.step_title));
+      ViewGroup lines = (ViewGroup) mActivity.findViewById(R.id.step_lines);
+      assertEquals("Lift the shade", ((TextView) lines.getChildAt(1)).getText().toString());
+
+      mActivity.findViewById(R.id.guide_next).performClick();
+      assertEquals("Change the bulb", text(R.id.step_title));
+      assertEquals(1, lines.getChildCount());
+      assertFalse(mActivity.findViewById(R.id.guide_next).isEnabled());
+   }
+
+   @Test
+   public void aThumbnailTapSwapsTheMainImage() {
+      mActivity.findViewById(R.id.guide_next).performClick();
+      View main = mActivity.findViewById(R.id.thumbnail_main);
+      assertEquals(mMedia + "images/7", main.getTag());
+      ((ViewGroup) mActivity.findViewById(R.id.thumbnail_row)).getChildAt(1).performClick();
+      assertEquals(mMedia + "images/8", main.getTag());
+   }
+
+   @Test
+   public void theMainImageOpensFullScreenAndATapClosesIt() {
+      mActivity.findViewById(R.id.guide_next).performClick();
+      Intent full = click(R.id.thumbnail_main);
+      assertEquals(mMedia + "images/7", full.getStringExtra(FullImageViewActivity.IMAGE_URL));
+      FullImageViewActivity viewer = start(FullImageViewActivity.class, full);
+      viewer.findViewById(R.id.full_image).performClick();
+      assertTrue(viewer.isFinishing());
+   }
+
+   @Test
+   public void playsAStepVideo() throws Exception {
+      mActivity.findViewById(R.id.guide_next).performClick();
+      assertEquals(View.GONE, mActivity.findViewById(R.id.step_video).getVisibility());
+      mActivity.findViewById(R.id.guide_next).performClick();
+      VideoViewActivity player = start(VideoViewActivity.class, click(R.id.step_video));
+      VideoView video = (VideoView) player.findViewById(R.id.video_view);
+      assertEquals(mMedia + "videos/3", shadowOf(video).getVideoURIString());
+      assertTrue(ShadowAlertDialog.getLatestDialog().isShowing());
+
+      ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(mMedia + "videos/3"),
+       new ShadowMediaPlayer.MediaInfo(1000, 0));
+      MediaPlayer mediaPlayer = new MediaPlayer();
+      mediaPlayer.setDataSource(mMedia + "videos/3");
+      mediaPlayer.prepare();
+      shadowOf(video).getOnPreparedListener().onPrepared(mediaPlayer);
+      assertFalse(ShadowAlertDialog.getLatestDialog().isShowing());
+      assertTrue(mediaPlayer.isPlaying());
+   }
+
+   @Test
+   public void opensEmbeddedMedia() {
+      mActivity.findViewById(R.id.guide_next).performClick();
+      mActivity.findViewById(R.id.guide_next).performClick();
+      EmbedViewActivity embed = start(EmbedViewActivity.class, click(R.id.step_embed));
+      WebView web = (WebView) embed.findViewById(R.id.embed_web);
+      assertEquals(mMedia + "embeds/4", shadowOf(web).getLastLoadedUrl());
+   }
+
+   private String menuTitle(int id) {
+      MenuBuilder menu = new MenuBuilder(mActivity);
+      mActivity.onCreateOptionsMenu(menu);
+      mActivity.onPrepareOptionsMenu(menu);
+      return menu.findItem(id).getTitle().toString();
+   }
+
+   @Test
+   public void favouritesUnfavouritesAndCompletesTheGuide() throws Exception {
+      Api.call(mActivity, ApiCall.login("mia@example.com", "secret"));
+      await(() -> App.get().isUserLoggedIn());
+      shadowOf(mActivity).clickMenuItem(R.id.guide_favorite);
+      await(() -> mServer.isFavorite(1, mGuideid));
+      await(() -> menuTitle(R.id.guide_favorite).equals(mActivity.getString(R.string.unfavorite)));
+      shadowOf(mActivity).clickMenuItem(R.id.guide_favorite);
+      await(() -> !mServer.isFavorite(1, mGuideid));
+      shadowOf(mActivity).clickMenuItem(R.id.guide_completed);
+      await(() -> mServer.isCompleted(1, mGuideid));
+   }
+
+   @Test
+   public void anUnknownGuideShowsTheErrorDialog() throws Exception {
+      Robolectric.buildActivity(GuideViewActivity.class,
+       new Intent(App.get(), GuideViewActivity.class).putExtra("GUIDEID", 999)).setup();
+      await(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
+      AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+      assertTrue(dialog.isShowing());
+      assertEquals("No such guide", shadowOf(dialog).getMessage().toString());
+   }
+}
