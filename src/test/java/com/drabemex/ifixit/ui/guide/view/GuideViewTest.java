@@ -14,6 +14,7 @@ import android.preference.PreferenceManager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
+import android.widget.ListView;
 import android.widget.TextView;
 import android.widget.VideoView;
 
@@ -66,7 +67,7 @@ public class GuideViewTest {
        .putString(App.PREF_API_BASE, mServer.getApiBase()).commit();
       Intent launcher = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
       GuideListActivity list = Robolectric.buildActivity(GuideListActivity.class, launcher).setup().get();
-      android.widget.ListView guides = (android.widget.ListView) list.findViewById(R.id.guide_list);
+      ListView guides = (ListView) list.findViewById(R.id.guide_list);
       await(() -> guides.getCount() == 4);
       guides.performItemClick(null, 3, 3);
       mActivity = Robolectric.buildActivity(GuideViewActivity.class,

@@ -7,7 +7,6 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
-import android.widget.MediaController;
 import android.widget.VideoView;
 
 import com.drabemex.ifixit.R;
@@ -31,7 +30,6 @@ public class VideoViewActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.video_view);
         mVideoView = (VideoView) findViewById(R.id.video_view);
-        mVideoView.setMediaController(new MediaController(this));
         mVideoView.setOnPreparedListener(new PreparedListener(this));
         mVideoView.setVideoURI(Uri.parse(getIntent().getStringExtra(VIDEO_URL)));
         mLoadingDialog = ProgressDialog.show(this, null, getString(R.string.loading), true, true);
