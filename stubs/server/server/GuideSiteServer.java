@@ -506,26 +506,36 @@ public class GuideSiteServer {
       return page;
    }
 
-   /** Answers a held media item's URL with a square picture in a colour of its own. */
+   /** Answers a step image's or a held media item's URL with a picture in a colour of its own. */
    private boolean sendMedia(HttpExchange exchange) throws IOException {
       String url = getBase() + exchange.getRequestURI().getPath();
+      boolean held = exchange.getRequestURI().getPath().startsWith("/images/");
       for (JSONArray items : mMedia.values()) {
          for (int i = 0; i < items.length(); i++) {
-            if (url.equals(items.optJSONObject(i).optString("url"))) {
-               BufferedImage picture = new BufferedImage(64, 64, BufferedImage.TYPE_INT_RGB);
-               Graphics graphics = picture.getGraphics();
-               graphics.setColor(new Color(url.hashCode() & 0xFFFFFF));
-               graphics.fillRect(0, 0, 64, 64);
-               ByteArrayOutputStream png = new ByteArrayOutputStream();
-               ImageIO.write(picture, "png", png);
-               exchange.getResponseHeaders().set("Content-Type", "image/png");
-               exchange.sendResponseHeaders(200, png.size());
-               exchange.getResponseBody().write(png.toByteArray());
-               exchange.close();
-               return true;
-            }
+            held |= url.equals(items.optJSONObject(i).optString("url"));
          }
       }
-      return false;
+      if (!held) {
+         return false;
+      }
+      BufferedImage picture = new BufferedImage(64, 64, BufferedImage.TYPE_INT_RGB);
+      Graphics graphics = picture.getGraphics();
+      graphics.setColor(new Color(url.hashCode() & 0xFFFFFF));
+      graphics.fillRect(0, 0, 64, 64);
+      ByteArrayOutputStream png = new ByteArrayOutputStream();
+      ImageIO.write(picture, "png", png);
+      exchange.getResponseHeaders().set("Content-Type", "image/png");
+      exchange.sendResponseHeaders(200, png.size());
+      exchange.getResponseBody().write(png.toByteArray());
+      exchange.close();
+      return true;
+   }
+
+   public synchronized boolean isFavorite(int userid, int guideid) {
+      return set(mFavorites, userid).contains(guideid);
+   }
+
+   public synchronized boolean isCompleted(int userid, int guideid) {
+      return set(mCompleted, userid).contains(guideid);
    }
 }
