@@ -84,9 +84,9 @@ public class GuideSiteServer {
       addStep(battery, "Open the case", "Remove the two screws", "Lift the back cover");
       addStep(battery, "Swap the battery", "Unplug the old battery", "Plug in the new one");
       JSONObject reply = new JSONObject().put("commentid", 11).put("parentid", 10)
-       .put("text_raw", "It did, thanks").put("author", publicUser(1));
+       .put("text_raw", "It did, thanks").put("author", publicUser(1)).put("date", 1700000000);
       battery.put("comments", new JSONArray().put(new JSONObject().put("commentid", 10)
-       .put("text_raw", "Did the tip help?").put("author", publicUser(1))
+       .put("text_raw", "Did the tip help?").put("author", publicUser(1)).put("date", 1690000000)
        .put("replies", new JSONArray().put(reply))));
       addStep(addGuide(1, "Replace the screen", "Phone", true), "Heat the screen", "Warm it evenly");
       addStep(addGuide(1, "Clean the fan", "Laptop", true), "Blow out the dust", "Hold the fan still");
@@ -115,7 +115,8 @@ public class GuideSiteServer {
 
    private JSONObject publicUser(int userid) throws JSONException {
       JSONObject user = mUsers.get(userid);
-      return new JSONObject().put("userid", userid).put("username", user.getString("username"));
+      return new JSONObject().put("userid", userid).put("username", user.getString("username"))
+       .put("image", media(userid, "images/avatar"));
    }
 
    public JSONObject addGuide(int authorid, String title, String category, boolean isPublic)
@@ -238,6 +239,9 @@ public class GuideSiteServer {
       if (method.equals("PUT") && action.equals("completed")) {
          set(mCompleted, userid).add(guide.getInt("guideid"));
          return null;
+      }
+      if (action.equals("comments")) {
+         return comment(method, guide, userid, part.length > 3 ? part[3] : null, body);
       }
       if (userid != guide.getInt("authorid")) {
          throw new Failure(403, "Only the author may change this guide", -1);
@@ -537,5 +541,87 @@ public class GuideSiteServer {
 
    public synchronized boolean isCompleted(int userid, int guideid) {
       return set(mCompleted, userid).contains(guideid);
+   }
+
+   /**
+    * Posts a comment on the guide or on one of its steps, or a reply to one of their comments;
+    * or edits or deletes one of the user's own comments, answering with the comment.
+    */
+   private JSONObject comment(String method, JSONObject guide, int userid, String commentid,
+    String body) throws Failure, JSONException {
+      if (method.equals("POST") && commentid == null) {
+         JSONObject sent = new JSONObject(body);
+         JSONArray comments = comments(guide, sent.getString("context"), sent.getInt("contextid"));
+         JSONObject comment = new JSONObject().put("commentid", mNextId++)
+          .put("text_raw", commentText(sent)).put("date", System.currentTimeMillis() / 1000)
+          .put("author", publicUser(userid)).put("replies", new JSONArray());
+         if (sent.has("parentid")) {
+            JSONObject parent = null;
+            for (int i = 0; i < comments.length(); i++) {
+               if (comments.getJSONObject(i).getInt("commentid") == sent.getInt("parentid")) {
+                  parent = comments.getJSONObject(i);
+               }
+            }
+            if (parent == null) {
+               throw new Failure(404, "No such comment", -1);
+            }
+            comment.put("parentid", parent.getInt("commentid"));
+            comments = parent.getJSONArray("replies");
+         }
+         comments.put(comment);
+         return comment;
+      }
+      List<JSONArray> lists = new ArrayList<>();
+      lists.add(guide.getJSONArray("comments"));
+      JSONArray steps = guide.getJSONArray("steps");
+      for (int i = 0; i < steps.length(); i++) {
+         lists.add(steps.getJSONObject(i).optJSONArray("comments"));
+      }
+      for (int l = 0; l < lists.size(); l++) {
+         JSONArray list = lists.get(l);
+         for (int i = 0; list != null && i < list.length(); i++) {
+            JSONObject comment = list.getJSONObject(i);
+            lists.add(comment.optJSONArray("replies"));
+            if (!String.valueOf(comment.getInt("commentid")).equals(commentid)) {
+               continue;
+            }
+            if (comment.getJSONObject("author").getInt("userid") != userid) {
+               throw new Failure(403, "Only its author may change a comment", -1);
+            }
+            if (method.equals("PUT")) {
+               return comment.put("text_raw", commentText(new JSONObject(body)));
+            } else if (method.equals("DELETE")) {
+               list.remove(i);
+               return comment;
+            }
+         }
+      }
+      throw new Failure(404, "No such comment", -1);
+   }
+
+   private JSONArray comments(JSONObject guide, String context, int contextid)
+    throws Failure, JSONException {
+      if (context.equals("guide") && contextid == guide.getInt("guideid")) {
+         return guide.getJSONArray("comments");
+      }
+      JSONArray steps = guide.getJSONArray("steps");
+      for (int i = 0; context.equals("step") && i < steps.length(); i++) {
+         JSONObject step = steps.getJSONObject(i);
+         if (step.getInt("stepid") == contextid) {
+            if (!step.has("comments")) {
+               step.put("comments", new JSONArray());
+            }
+            return step.getJSONArray("comments");
+         }
+      }
+      throw new Failure(404, "No such " + context, -1);
+   }
+
+   private static String commentText(JSONObject sent) throws Failure, JSONException {
+      String text = sent.getString("text_raw");
+      if (text.trim().isEmpty()) {
+         throw new Failure(400, "A comment needs text", -1);
+      }
+      return text;
    }
 }

@@ -15,6 +15,8 @@ public class Comment implements Serializable {
    /** The comment this one replies to; its own id for a top-level comment. */
    public int mParentid;
    public String mTextRaw;
+   /** When it was posted, in seconds since 1970. */
+   public long mDate;
    public User mUser;
    public ArrayList<Comment> mReplies = new ArrayList<Comment>();
 }

@@ -52,6 +52,10 @@ public class JSONHelper {
       user.mUserid = json.getInt("userid");
       user.mUsername = json.getString("username");
       user.mAuthToken = json.optString("authToken", null);
+      JSONObject avatar = json.optJSONObject("image");
+      if (avatar != null) {
+         user.mAvatar = parseImage(avatar);
+      }
       return user;
    }
 
@@ -99,16 +103,24 @@ public class JSONHelper {
    private static ArrayList<Comment> parseComments(JSONArray json) throws JSONException {
       ArrayList<Comment> comments = new ArrayList<Comment>();
       for (int i = 0; json != null && i < json.length(); i++) {
-         JSONObject object = json.getJSONObject(i);
-         Comment comment = new Comment();
-         comment.mCommentid = object.getInt("commentid");
-         comment.mParentid = object.optInt("parentid", comment.mCommentid);
-         comment.mTextRaw = object.getString("text_raw");
-         comment.mUser = parseUser(object.getJSONObject("author"));
-         comment.mReplies = parseComments(object.optJSONArray("replies"));
-         comments.add(comment);
+         comments.add(parseComment(json.getJSONObject(i)));
       }
       return comments;
+   }
+
+   public static Comment parseComment(String json) throws JSONException {
+      return parseComment(new JSONObject(json));
+   }
+
+   private static Comment parseComment(JSONObject object) throws JSONException {
+      Comment comment = new Comment();
+      comment.mCommentid = object.getInt("commentid");
+      comment.mParentid = object.optInt("parentid", comment.mCommentid);
+      comment.mTextRaw = object.getString("text_raw");
+      comment.mDate = object.optLong("date");
+      comment.mUser = parseUser(object.getJSONObject("author"));
+      comment.mReplies = parseComments(object.optJSONArray("replies"));
+      return comment;
    }
 
    private static Image parseImage(JSONObject json) throws JSONException {

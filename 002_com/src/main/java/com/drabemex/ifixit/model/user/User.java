@@ -1,5 +1,7 @@
 package com.drabemex.ifixit.model.user;
 
+import com.drabemex.ifixit.model.Image;
+
 import java.io.Serializable;
 
 /**
@@ -11,4 +13,6 @@ public class User implements Serializable {
    public int mUserid;
    public String mUsername;
    public String mAuthToken;
+   /** The user's picture; null when the user has none. */
+   public Image mAvatar;
 }

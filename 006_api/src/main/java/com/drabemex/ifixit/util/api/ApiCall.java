@@ -2,6 +2,7 @@ package com.drabemex.ifixit.util.api;
 
 import android.os.Bundle;
 
+import com.drabemex.ifixit.model.Comment;
 import com.drabemex.ifixit.model.Image;
 import com.drabemex.ifixit.model.guide.Guide;
 import com.drabemex.ifixit.model.guide.GuideInfo;
@@ -174,6 +175,25 @@ public class ApiCall {
 
    public static ApiCall deleteImages(List<Integer> imageids) {
       return new ApiCall(ApiEndpoint.DELETE_IMAGE, "/" + android.text.TextUtils.join(",", imageids));
+   }
+
+   /**
+    * Posts a comment on the guide or on one of its steps (context "guide" or "step", contextid
+    * the guide's or the step's id); with a parentid, a reply to that comment.
+    */
+   public static ApiCall addComment(int guideid, String context, int contextid, Integer parentid,
+    String text) {
+      return new ApiCall(ApiEndpoint.ADD_COMMENT, guideid + "/comments",
+       json("context", context, "contextid", contextid, "parentid", parentid, "text_raw", text));
+   }
+
+   public static ApiCall editComment(int guideid, Comment comment, String text) {
+      return new ApiCall(ApiEndpoint.EDIT_COMMENT, guideid + "/comments/" + comment.mCommentid,
+       json("text_raw", text));
+   }
+
+   public static ApiCall deleteComment(int guideid, Comment comment) {
+      return new ApiCall(ApiEndpoint.DELETE_COMMENT, guideid + "/comments/" + comment.mCommentid);
    }
 
    private static String json(Object... namesAndValues) {

@@ -35,7 +35,10 @@ public enum ApiEndpoint {
    USER_INFO(new ApiEndpoint$37(), "GET", true),
    DELETE_IMAGE(new DeleteImageEndpoint(), "DELETE", true),
    GUIDE_FOR_EDIT(new GuideForEditEndpoint(), "GET", true),
-   USER_GUIDES(new UserGuidesEndpoint(), "GET", true);
+   USER_GUIDES(new UserGuidesEndpoint(), "GET", true),
+   ADD_COMMENT(new AddCommentEndpoint(), "POST", true),
+   EDIT_COMMENT(new EditCommentEndpoint(), "PUT", true),
+   DELETE_COMMENT(new DeleteCommentEndpoint(), "DELETE", true);
 
    /**
     * Builds one endpoint's path from the call's query and reads its answer into an event.

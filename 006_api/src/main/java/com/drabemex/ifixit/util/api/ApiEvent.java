@@ -1,5 +1,6 @@
 package com.drabemex.ifixit.util.api;
 
+import com.drabemex.ifixit.model.Comment;
 import com.drabemex.ifixit.model.drabemex.Site;
 import com.drabemex.ifixit.model.gallery.GalleryEmbedList;
 import com.drabemex.ifixit.model.gallery.GalleryMediaList;
@@ -69,6 +70,9 @@ public class ApiEvent<T> {
    public static class Sites extends ApiEvent<ArrayList<Site>> {}
    public static class SiteInfo extends ApiEvent<Site> {}
    public static class DeleteImage extends ApiEvent<String> {}
+   public static class AddComment extends ApiEvent<Comment> {}
+   public static class EditComment extends ApiEvent<Comment> {}
+   public static class DeleteComment extends ApiEvent<Comment> {}
 
    /**
     * Posted when the site refuses a call for want of a logged-in user.
