@@ -3,7 +3,7 @@ package com.peltetia.mexplorer.network;
 import com.peltetia.mexplorer.network.connection.MXNetworkConnection;
 
 /**
- * Told the outcome of a connection, on the connection's own thread. The failure's error is
+ * Told the outcome of a connection, on the main thread. The failure's error is
  * usually a message String.
  */
 public interface MXNetworkActionListener {

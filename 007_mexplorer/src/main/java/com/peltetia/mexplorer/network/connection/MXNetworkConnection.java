@@ -1,12 +1,15 @@
 package com.peltetia.mexplorer.network.connection;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import com.peltetia.mexplorer.network.MXNetworkActionListener;
 
 import java.util.ArrayList;
 
 /**
  * A request run off the calling thread: execute starts it, and when it ends every listener still
- * registered is told its result. removeTask stops any further reporting.
+ * registered is told its result on the main thread. removeTask stops any further reporting.
  */
 public abstract class MXNetworkConnection {
 
@@ -47,16 +50,26 @@ public abstract class MXNetworkConnection {
      */
     protected abstract void runTask();
 
-    protected void notifySucceeded(Object result) {
-        for (MXNetworkActionListener listener : listeners()) {
-            listener.onNetworkTaskSucceeded(this, result);
-        }
+    protected void notifySucceeded(final Object result) {
+        new Handler(Looper.getMainLooper()).post(new Runnable() {
+            @Override
+            public void run() {
+                for (MXNetworkActionListener listener : listeners()) {
+                    listener.onNetworkTaskSucceeded(MXNetworkConnection.this, result);
+                }
+            }
+        });
     }
 
-    protected void notifyFailed(Object error) {
-        for (MXNetworkActionListener listener : listeners()) {
-            listener.onNetworkTaskFailed(this, error);
-        }
+    protected void notifyFailed(final Object error) {
+        new Handler(Looper.getMainLooper()).post(new Runnable() {
+            @Override
+            public void run() {
+                for (MXNetworkActionListener listener : listeners()) {
+                    listener.onNetworkTaskFailed(MXNetworkConnection.this, error);
+                }
+            }
+        });
     }
 
     private ArrayList<MXNetworkActionListener> listeners() {
