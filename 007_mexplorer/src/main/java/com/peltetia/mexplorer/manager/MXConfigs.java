@@ -95,6 +95,14 @@ public class MXConfigs {
     }
 
     /**
+     * Keeps what a login gives: its mode, the user, the password (empty for SSO) and the token.
+     */
+    public void setLogin(MXEnum.MXLoginMode mode, String username, String password, String token) {
+        _preferences.edit().putInt(KEY_LOGIN_MODE, mode.intValue()).putString(KEY_USERNAME, username)
+                .putString(KEY_PASSWORD, password).putString(KEY_TOKEN, token).commit();
+    }
+
+    /**
      * True with a token, or with both a user name and a password.
      */
     public boolean hasCredentials() {
@@ -123,6 +131,10 @@ public class MXConfigs {
 
     public String geteXplorerVersion() {
         return _preferences.getString(KEY_EXPLORER_VERSION, "");
+    }
+
+    public void seteXplorerHost(String host, String version) {
+        _preferences.edit().putString(KEY_EXPLORER_HOST, host).putString(KEY_EXPLORER_VERSION, version).commit();
     }
 
     // Working project and session

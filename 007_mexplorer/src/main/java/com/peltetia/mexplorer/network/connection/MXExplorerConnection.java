@@ -2,6 +2,7 @@ package com.peltetia.mexplorer.network.connection;
 
 import android.text.TextUtils;
 
+import com.peltetia.mexplorer.manager.MXConfigs;
 import com.peltetia.mexplorer.network.MXNetworkResponse;
 
 import org.apache.http.HttpEntity;
@@ -17,6 +18,7 @@ import java.net.URL;
  * in query, content type, client name, API version), builds the body in createData
  * (_requestEntity), and reads the reply in parseSucceededResult or parseFailedResult, handing its
  * result to setResult. A 2xx reply counts as success. A connection that names no request fails.
+ * Every request carries the token of the user logged in, when there is one.
  */
 public class MXExplorerConnection extends MXNetworkConnection {
 
@@ -80,6 +82,7 @@ public class MXExplorerConnection extends MXNetworkConnection {
             setHeader(connection, "Client-Name", clientName);
             setHeader(connection, "Api-Version", apiVersion);
             setHeader(connection, "Executor-Token", executorToken);
+            setHeader(connection, "Authorization", MXConfigs.sharedInstance().getToken());
             if (_requestEntity != null) {
                 connection.setDoOutput(true);
                 OutputStream out = connection.getOutputStream();
