@@ -298,7 +298,7 @@ public class MXCreateSessionConnection extends MXExplorerConnection {
 
 	/**
 	 * For each stored timeline without a server id, takes the id of every server entry whose
-	 * time_type.id equals the local timeLineId, so the last match wins. A JSONException skips only
+	 * time_type.id equals the timeline's time type id, so the last match wins. A JSONException skips only
 	 * that entry.
 	 */
 	protected void updateTimeLine(JSONArray timeLinesFromServer) {
@@ -309,7 +309,7 @@ public class MXCreateSessionConnection extends MXExplorerConnection {
 				// Update timeline serverId
 				String timelineServerID = timeline.serverId;
 				if (TextUtils.isEmpty(timelineServerID) == true) {
-					String timelineID = timeline.timeLineId;
+					String timelineID = timeline.timeTypeId;
 
 					int countTimeLines = timeLinesFromServer.length();
 					for (int i = 0; i < countTimeLines; ++i) {

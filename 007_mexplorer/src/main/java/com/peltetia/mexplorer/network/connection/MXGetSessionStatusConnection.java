@@ -1,9 +1,16 @@
 package com.peltetia.mexplorer.network.connection;
 
+import com.peltetia.mexplorer.manager.MXConfigs;
+import com.peltetia.mexplorer.manager.MXDataManager;
+import com.peltetia.mexplorer.model.MXSession;
+import com.peltetia.mexplorer.network.MXNetworkResponse;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
 /**
- * Asks the server for a session's status (running, completed, reviewed).
- * Its request (createHttpParameters, createData and the reply parsers) comes with the network
- * issue; until then it fails with "No request".
+ * Asks the server for a session's status (running, completed, reviewed); the result is that
+ * String. A session the server no longer has fails with status 404.
  */
 public class MXGetSessionStatusConnection extends MXExplorerConnection {
 
@@ -13,5 +20,22 @@ public class MXGetSessionStatusConnection extends MXExplorerConnection {
         super();
         this.sessionId = sessionId;
         _identify = this.getClass().getSimpleName() + "_" + sessionId;
+    }
+
+    @Override
+    protected void createHttpParameters() {
+        MXSession session = MXDataManager.sharedInstance().getSessionById(sessionId);
+        executorToken = session.executorToken;
+        query = MXConfigs.sharedInstance().geteXplorerHost() + "/sessions/" + session.serverId + "/status";
+        apiVersion = "V1";
+    }
+
+    @Override
+    protected void parseSucceededResult(MXNetworkResponse result) {
+        try {
+            setResult(new JSONObject(result.resultBody).getString("status"));
+        } catch (JSONException e) {
+            parseFailedResult(result.resultBody);
+        }
     }
 }

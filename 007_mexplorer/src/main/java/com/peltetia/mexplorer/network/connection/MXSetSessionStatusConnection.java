@@ -1,9 +1,17 @@
 package com.peltetia.mexplorer.network.connection;
 
+import com.peltetia.mexplorer.manager.MXConfigs;
+import com.peltetia.mexplorer.manager.MXDataManager;
+import com.peltetia.mexplorer.model.MXSession;
+import com.peltetia.mexplorer.network.MXNetworkResponse;
+import com.peltetia.mexplorer.util.MXEnum;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
 /**
- * Sets a session's status on the server.
- * Its request (createHttpParameters, createData and the reply parsers) comes with the network
- * issue; until then it fails with "No request".
+ * Sets a session's status on the server. Once the server has it completed, the stored session
+ * and the active one are marked completed too.
  */
 public class MXSetSessionStatusConnection extends MXExplorerConnection {
 
@@ -15,5 +23,39 @@ public class MXSetSessionStatusConnection extends MXExplorerConnection {
         this.sessionId = sessionId;
         this.status = status;
         _identify = this.getClass().getSimpleName() + "_" + sessionId;
+    }
+
+    @Override
+    protected void createHttpParameters() {
+        MXSession session = MXDataManager.sharedInstance().getSessionById(sessionId);
+        executorToken = session.executorToken;
+        httpMethod = MXHttpMethod.PUT;
+        query = MXConfigs.sharedInstance().geteXplorerHost() + "/sessions/" + session.serverId + "/status";
+        contentType = "application/json;charset=UTF-8";
+        apiVersion = "V1";
+    }
+
+    @Override
+    protected void createData() {
+        try {
+            jsonString = new JSONObject().put("status", status).toString();
+            _requestEntity = new org.apache.http.entity.StringEntity(jsonString, "UTF-8");
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+    }
+
+    @Override
+    protected void parseSucceededResult(MXNetworkResponse result) {
+        if (MXSession.SESSION_STATUS_COMPLETED.equals(status)) {
+            MXSession session = MXDataManager.sharedInstance().getSessionById(sessionId);
+            session.status = MXEnum.MXSessionStatus.MXSessionStatusCompleted;
+            MXDataManager.sharedInstance().updateSession(session);
+            MXSession active = MXDataManager.sharedInstance().getActiveSession();
+            if (active != null && sessionId.equals(active.sessionId)) {
+                active.status = MXEnum.MXSessionStatus.MXSessionStatusCompleted;
+            }
+        }
+        setResult(result);
     }
 }

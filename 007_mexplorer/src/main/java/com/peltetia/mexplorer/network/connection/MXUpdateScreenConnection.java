@@ -1,17 +1,21 @@
 package com.peltetia.mexplorer.network.connection;
 
-/**
- * Sends a changed screen and its annotations to the server.
- * Its request (createHttpParameters, createData and the reply parsers) comes with the network
- * issue; until then it fails with "No request".
- */
-public class MXUpdateScreenConnection extends MXExplorerConnection {
+import com.peltetia.mexplorer.manager.MXDataManager;
 
-    protected String screenId;
+/**
+ * Sends a changed screen and its annotations to the server with a PUT, the same body as at
+ * creation, and stores the reply the same way.
+ */
+public class MXUpdateScreenConnection extends MXCreateScreenConnection {
 
     public MXUpdateScreenConnection(String screenId) {
-        super();
-        this.screenId = screenId;
-        _identify = this.getClass().getSimpleName() + "_" + screenId;
+        super(screenId);
+    }
+
+    @Override
+    protected void createHttpParameters() {
+        super.createHttpParameters();
+        httpMethod = MXHttpMethod.PUT;
+        query = query + "/" + MXDataManager.sharedInstance().getScreenById(screenId).serverId;
     }
 }
