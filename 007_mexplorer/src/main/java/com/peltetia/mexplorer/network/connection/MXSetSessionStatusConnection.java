@@ -6,6 +6,7 @@ import com.peltetia.mexplorer.model.MXSession;
 import com.peltetia.mexplorer.network.MXNetworkResponse;
 import com.peltetia.mexplorer.util.MXEnum;
 
+import org.apache.http.entity.StringEntity;
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -39,7 +40,7 @@ public class MXSetSessionStatusConnection extends MXExplorerConnection {
     protected void createData() {
         try {
             jsonString = new JSONObject().put("status", status).toString();
-            _requestEntity = new org.apache.http.entity.StringEntity(jsonString, "UTF-8");
+            _requestEntity = new StringEntity(jsonString, "UTF-8");
         } catch (JSONException e) {
             e.printStackTrace();
         }
