@@ -3,6 +3,7 @@ package com.drabemex.ifixit;
 import android.accounts.Account;
 import android.app.Application;
 import android.content.ContentResolver;
+import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Bundle;
@@ -15,6 +16,7 @@ import com.drabemex.ifixit.model.drabemex.Site;
 import com.drabemex.ifixit.model.drabemex.SiteChangedEvent;
 import com.drabemex.ifixit.model.user.LoginEvent;
 import com.drabemex.ifixit.model.user.User;
+import com.drabemex.ifixit.util.api.ApiSyncAdapter;
 import com.squareup.otto.Bus;
 
 import java.util.ArrayList;
@@ -118,12 +120,14 @@ public class App extends Application {
    }
 
    /**
-    * Asks the sync framework to bring the user's offline guides up to date.
+    * Asks the sync framework to bring the user's offline guides up to date; a sync that is
+    * already running starts over.
     */
    public void requestSync(boolean force) {
       if (mUser == null) {
          return;
       }
+      sendBroadcast(new Intent(ApiSyncAdapter.RESTART_SYNC));
       Bundle extras = new Bundle();
       extras.putBoolean(ContentResolver.SYNC_EXTRAS_MANUAL, true);
       extras.putBoolean(ContentResolver.SYNC_EXTRAS_EXPEDITED, true);
@@ -137,7 +141,8 @@ public class App extends Application {
       }
    }
 
-   private Account getUserAccount() {
+   /** The account that the logged-in user's offline guides are synced under. */
+   public Account getUserAccount() {
       return new Account(mUser.mUsername, ACCOUNT_TYPE);
    }
 

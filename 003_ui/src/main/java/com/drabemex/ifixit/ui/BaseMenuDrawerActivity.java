@@ -13,6 +13,7 @@ import com.drabemex.ifixit.R;
 import com.drabemex.ifixit.model.user.LoginEvent;
 import com.drabemex.ifixit.ui.gallery.GalleryActivity;
 import com.drabemex.ifixit.ui.guide.view.GuideListActivity;
+import com.drabemex.ifixit.ui.guide.view.OfflineGuidesActivity;
 import com.drabemex.ifixit.util.api.Api;
 import com.drabemex.ifixit.util.api.ApiCall;
 
@@ -57,6 +58,7 @@ public class BaseMenuDrawerActivity extends BaseActivity {
         List<NavigationItem> items = new ArrayList<NavigationItem>();
         items.add(new NavigationItem(R.string.guides, GuideListActivity.class));
         items.add(new NavigationItem(R.string.gallery, GalleryActivity.class));
+        items.add(new NavigationItem(R.string.offline_guides, OfflineGuidesActivity.class));
         items.add(new NavigationItem(App.get().isUserLoggedIn() ? R.string.logout : R.string.login,
          null));
         mDrawer.setAdapter(new ArrayAdapter<NavigationItem>(this, R.layout.drawer_item, items));

@@ -42,6 +42,11 @@ public class ThumbnailView extends LinearLayout {
       mThumbRow = (LinearLayout) findViewById(R.id.thumbnail_row);
    }
 
+   /** offline: the images are the stored guide's, shown full screen from the device only. */
+   public void setOfflineGuide(boolean offline) {
+      mIsOfflineGuide = offline;
+   }
+
    /** Shows these images as thumbnails, the first one as the main image. */
    public void setThumbs(List<Image> images) {
       mThumbs.clear();

@@ -45,22 +45,41 @@ public class Api {
    }
 
    public static void call(Activity activity, ApiCall apiCall) {
-      App app = App.get();
-      User user = app.getCurrentUser();
-      String token = apiCall.mAuthToken != null ? apiCall.mAuthToken :
-       user != null ? user.mAuthToken : null;
+      String token = getToken(apiCall);
       if (apiCall.mEndpoint.mAuthenticated && token == null) {
          App.getBus().post(new ApiEvent.Unauthorized());
          return;
       }
       int activityid = getActivityid(activity);
-      String url = app.getApiBase() + apiCall.mEndpoint.mEndpoint.createUrl(apiCall.mQuery);
+      String url = getUrl(apiCall);
       sExecutor.execute(() -> {
          ApiEvent<?> event = perform(apiCall, url, token);
          if (event != null) {
             App.getBus().post(new ApiEvent.ActivityProxy(activityid, event));
          }
       });
+   }
+
+   /**
+    * Runs the call on this thread, for callers with no screen such as the sync; null when the
+    * user is not logged in or the site refused the token (ApiEvent.Unauthorized is posted).
+    */
+   public static ApiEvent<?> callSync(ApiCall apiCall) {
+      String token = getToken(apiCall);
+      if (apiCall.mEndpoint.mAuthenticated && token == null) {
+         App.getBus().post(new ApiEvent.Unauthorized());
+         return null;
+      }
+      return perform(apiCall, getUrl(apiCall), token);
+   }
+
+   private static String getToken(ApiCall apiCall) {
+      User user = App.get().getCurrentUser();
+      return apiCall.mAuthToken != null ? apiCall.mAuthToken : user != null ? user.mAuthToken : null;
+   }
+
+   private static String getUrl(ApiCall apiCall) {
+      return App.get().getApiBase() + apiCall.mEndpoint.mEndpoint.createUrl(apiCall.mQuery);
    }
 
    /**
