@@ -1,6 +1,7 @@
 package com.drabemex.ifixit;
 
 import android.accounts.Account;
+import android.accounts.AccountManager;
 import android.app.Application;
 import android.content.ContentResolver;
 import android.content.Intent;
@@ -103,8 +104,10 @@ public class App extends Application {
       return mUser != null;
    }
 
+   /** The user's account is added, so that the system syncs the user's offline guides. */
    public void login(User user) {
       mUser = user;
+      AccountManager.get(this).addAccountExplicitly(getUserAccount(), null, null);
       getBus().post(new LoginEvent.Login(user));
    }
 

@@ -6,6 +6,8 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.accounts.Account;
+import android.accounts.AccountManager;
 import android.content.ContentResolver;
 import android.content.Context;
 import android.content.ISyncAdapter;
@@ -156,11 +158,12 @@ public class OfflineGuidesTest {
       return status == null ? 0 : status.syncRequests;
    }
 
-   /** The system starts the sync that was requested. */
+   /** The system starts the requested sync of the account that logging in added. */
    private void startSync() throws Exception {
       mSyncResult = null;
-      mSyncAdapter.startSync(mSyncContext, App.OFFLINE_AUTHORITY, App.get().getUserAccount(),
-       new Bundle());
+      Account[] accounts = AccountManager.get(App.get()).getAccountsByType(App.ACCOUNT_TYPE);
+      assertEquals(App.get().getUserAccount(), accounts[0]);
+      mSyncAdapter.startSync(mSyncContext, App.OFFLINE_AUTHORITY, accounts[0], new Bundle());
    }
 
    /** The system runs the requested sync, then marks it done and tells the listeners. */
