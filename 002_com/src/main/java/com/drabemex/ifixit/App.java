@@ -130,7 +130,9 @@ public class App extends Application {
       if (mUser == null) {
          return;
       }
-      sendBroadcast(new Intent(ApiSyncAdapter.RESTART_SYNC));
+      if (ContentResolver.isSyncActive(getUserAccount(), OFFLINE_AUTHORITY)) {
+         sendBroadcast(new Intent(ApiSyncAdapter.RESTART_SYNC));
+      }
       Bundle extras = new Bundle();
       extras.putBoolean(ContentResolver.SYNC_EXTRAS_MANUAL, true);
       extras.putBoolean(ContentResolver.SYNC_EXTRAS_EXPEDITED, true);

@@ -38,7 +38,7 @@ public class ApiSyncAdapter extends AbstractThreadedSyncAdapter {
    public static final String MEDIA_PROGRESS = "com.drabemex.ifixit.MEDIA_PROGRESS";
    public static final String RESTART_SYNC = "com.drabemex.ifixit.RESTART_SYNC";
 
-   boolean mRestartSync;
+   volatile boolean mRestartSync;
    private final OfflineGuideStore mStore;
 
    public ApiSyncAdapter(Context context) {
