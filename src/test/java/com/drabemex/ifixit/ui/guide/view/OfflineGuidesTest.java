@@ -97,6 +97,7 @@ public class OfflineGuidesTest {
 
    @Before
    public void openOfflineGuides() throws Exception {
+      ShadowSyncStatus.sObservers.clear();
       mServer = new GuideSiteServer();
       mMedia = mServer.getApiBase().replace("api/2.0/", "");
       JSONObject lamp = mServer.addGuide(1, "Fix the lamp", "Lamp", true);
@@ -175,7 +176,8 @@ public class OfflineGuidesTest {
        ShadowContentResolver.getStatus(App.get().getUserAccount(), App.OFFLINE_AUTHORITY, true);
       status.syncRequests = 0;
       syncStatusChanged();
-      await(() -> list().getChildCount() == list().getCount());
+      int stored = new OfflineGuideStore(App.get()).getGuides().size();
+      await(() -> list().getCount() == stored && list().getChildCount() == stored);
    }
 
    private void syncStatusChanged() {
@@ -267,7 +269,7 @@ public class OfflineGuidesTest {
       Api.call(mActivity, ApiCall.unfavoriteGuide(1000));
       await(() -> !mServer.isFavorite(1, 1000));
       sync();
-      await(() -> list().getCount() == 1);
+      assertEquals(1, list().getCount());
       assertEquals("Fix the lamp", title(0));
    }
 
