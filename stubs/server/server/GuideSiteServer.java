@@ -475,4 +475,14 @@ public class GuideSiteServer {
       }
       return bytes.toString("UTF-8");
    }
+
+   /** The held guide with the title, or null. */
+   public synchronized JSONObject findGuide(String title) throws JSONException {
+      for (JSONObject guide : mGuides.values()) {
+         if (guide.getString("title").equals(title)) {
+            return guide;
+         }
+      }
+      return null;
+   }
 }

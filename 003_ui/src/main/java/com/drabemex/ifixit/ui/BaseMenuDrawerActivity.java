@@ -11,6 +11,7 @@ import com.actionbarsherlock.view.MenuItem;
 import com.drabemex.ifixit.App;
 import com.drabemex.ifixit.R;
 import com.drabemex.ifixit.model.user.LoginEvent;
+import com.drabemex.ifixit.ui.guide.create.GuideCreateActivity;
 import com.drabemex.ifixit.ui.guide.view.GuideListActivity;
 import com.drabemex.ifixit.util.api.Api;
 import com.drabemex.ifixit.util.api.ApiCall;
@@ -55,6 +56,7 @@ public class BaseMenuDrawerActivity extends BaseActivity {
     private void buildDrawer() {
         List<NavigationItem> items = new ArrayList<NavigationItem>();
         items.add(new NavigationItem(R.string.guides, GuideListActivity.class));
+        items.add(new NavigationItem(R.string.my_guides, GuideCreateActivity.class));
         items.add(new NavigationItem(App.get().isUserLoggedIn() ? R.string.logout : R.string.login,
          null));
         mDrawer.setAdapter(new ArrayAdapter<NavigationItem>(this, R.layout.drawer_item, items));
