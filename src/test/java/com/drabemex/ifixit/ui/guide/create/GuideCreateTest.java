@@ -209,6 +209,19 @@ public class GuideCreateTest {
    }
 
    @Test
+   public void anIntroChangedMeanwhileIsNotOverwritten() throws Exception {
+      GuideListItem.access$200(row("Draft notes"));
+      GuideIntroActivity wizard = (GuideIntroActivity) start(mActivity, GuideIntroActivity.class);
+      await(() -> wizard.guide != null);
+      guide("Draft notes").put("revisionid", 7);
+      tapStrip(wizard, 4);
+      click(wizard, R.id.guide_intro_next);
+      await(() -> ShadowAlertDialog.getLatestDialog() != null);
+      assertTrue(ShadowAlertDialog.getLatestDialog().isShowing());
+      assertFalse(wizard.isFinishing());
+   }
+
+   @Test
    public void publishesAndUnpublishesFromTheRow() throws Exception {
       GuideListItem.access$300(row("Draft notes"));
       await(() -> ((GuideInfo) guides().getItem(3)).mPublic);

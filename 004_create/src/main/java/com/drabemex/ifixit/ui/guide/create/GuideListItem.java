@@ -27,8 +27,9 @@ public class GuideListItem extends LinearLayout {
       mTitle = (TextView) findViewById(R.id.guide_item_title);
       mStatus = (TextView) findViewById(R.id.guide_item_status);
       setOnClickListener(new GuideListItem$1(this));
-      // The menu button gets GuideListItem$2 once that file compiles: it calls the recording
-      // SDK's MXActivityLifeCycle.aspectOf(), which the SDK's start issue writes.
+      // The row's menu button comes with GuideListItem$2 (new GuideListItem$2(this, button)) once
+      // that file compiles: it calls the recording SDK's MXActivityLifeCycle.aspectOf(), which the
+      // SDK's start issue writes.
    }
 
    public void setGuideItem(GuideInfo guide) {
