@@ -9,6 +9,7 @@ public abstract class Page {
    private final Bundle mData = new Bundle();
    private String mTitle;
 
+   /** A page of the model's wizard. */
    protected Page(AbstractWizardModel model) {
    }
 
