@@ -624,4 +624,14 @@ public class GuideSiteServer {
       }
       return text;
    }
+
+   /** The held guide with the title, or null. */
+   public synchronized JSONObject findGuide(String title) throws JSONException {
+      for (JSONObject guide : mGuides.values()) {
+         if (guide.getString("title").equals(title)) {
+            return guide;
+         }
+      }
+      return null;
+   }
 }
