@@ -28,6 +28,7 @@ public class BaseSearchMenuDrawerActivity$2 implements SearchView.OnSuggestionLi
     public boolean onSuggestionClick(int position) {
         CursorAdapter cursorAdapter = searchView.getSuggestionsAdapter();
         Cursor cursor = cursorAdapter.getCursor();
+        cursor.moveToPosition(position);
         // The query column holds the text to place in the search field.
         int suggestionIndex = cursor.getColumnIndex(SearchManager.SUGGEST_COLUMN_QUERY);
 
