@@ -1,3 +1,4 @@
+// Stand-in for the device's search service, which Robolectric leaves empty (tests only).
 package com.drabemex.ifixit.ui.search;
 
 import android.app.SearchManager;
