@@ -50,20 +50,22 @@ public class SearchTest {
 
    @Before
    public void launch() throws Exception {
-      // Windows count as shown, as on a device: the search view suggests only in a shown window.
-      System.setProperty(VISIBLE_WINDOWS, "true");
       mServer = new GuideSiteServer();
       mServer.addGuide(1, "Phone charger 4006381333931", "Phone", true);
       App app = App.get();
       PreferenceManager.getDefaultSharedPreferences(app).edit()
        .putString(App.PREF_API_BASE, mServer.getApiBase()).commit();
       Intent launcher = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
-      mLauncher = Robolectric.buildActivity(GuideListActivity.class, launcher).setup().get();
+      // The launcher's window counts as shown, as on a device: a search view suggests only in a
+      // shown window. Only the launcher's: Robolectric would run a shown spinner's frames forever.
+      System.setProperty(VISIBLE_WINDOWS, "true");
+      mLauncher = Robolectric.buildActivity(GuideListActivity.class, launcher).setup()
+       .windowFocusChanged(true).get();
+      System.clearProperty(VISIBLE_WINDOWS);
    }
 
    @After
    public void stop() {
-      System.clearProperty(VISIBLE_WINDOWS);
       mServer.stop();
    }
 
@@ -105,8 +107,7 @@ public class SearchTest {
    private SearchActivity searchScreen(Activity from) throws InterruptedException {
       Intent started = shadowOf(from).getNextStartedActivity();
       assertEquals(SearchActivity.class.getName(), started.getComponent().getClassName());
-      SearchActivity search = Robolectric.buildActivity(SearchActivity.class, started).setup()
-       .windowFocusChanged(true).get();
+      SearchActivity search = Robolectric.buildActivity(SearchActivity.class, started).setup().get();
       await(() -> search.findViewById(R.id.loading_text) == null);
       return search;
    }
@@ -166,10 +167,9 @@ public class SearchTest {
 
    @Test
    public void aPickedSuggestionIsSearched() throws Exception {
-      SearchActivity first = submit("battery");
-      searchView(first).setQuery("screen", true);
-      SearchActivity second = searchScreen(first);
-      SearchView view = searchView(second);
+      submit("battery");
+      submit("screen");
+      SearchView view = searchView(mLauncher);
       SearchView.SearchAutoComplete field =
        (SearchView.SearchAutoComplete) view.findViewById(R.id.abs__search_src_text);
       field.requestFocus();
@@ -184,7 +184,7 @@ public class SearchTest {
       // A tap on the first row of the shown list.
       field.getOnItemClickListener().onItemClick(null, null, 0, 0);
       assertEquals(picked, field.getText().toString());
-      SearchActivity search = searchScreen(second);
+      SearchActivity search = searchScreen(mLauncher);
       assertEquals(picked, search.getIntent().getStringExtra(SearchManager.QUERY));
       assertEquals(1, titles(search).size());
    }
