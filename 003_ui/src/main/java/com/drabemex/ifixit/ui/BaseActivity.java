@@ -12,6 +12,10 @@ import com.drabemex.ifixit.R;
 import com.drabemex.ifixit.model.drabemex.Site;
 import com.drabemex.ifixit.model.user.LoginEvent;
 import com.drabemex.ifixit.util.api.Api;
+import com.peltetia.mexplorer.aspectj.MXActivityLifeCycle;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.reflect.Factory;
 
 /**
  * Base of every host screen: listens on App's bus for its lifetime (login, API results addressed
@@ -26,8 +30,17 @@ public class BaseActivity extends SherlockFragmentActivity {
     private TextView mMenuTitle;
     private View mLoadingView;
 
+    // The join point of onCreate's execution, which the SDK's woven onCreate advice receives.
+    private static final JoinPoint.StaticPart ajc$tjp_0 = new Factory("BaseActivity.java", BaseActivity.class)
+            .makeSJP("method-execution", new Factory("BaseActivity.java", BaseActivity.class).makeMethodSig("4",
+                    "onCreate", "com.drabemex.ifixit.ui.BaseActivity", "android.os.Bundle", "savedInstanceState", "",
+                    "void"), 30);
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
+        JoinPoint joinPoint = Factory.makeJP(ajc$tjp_0, this, this, savedInstanceState);
+        MXActivityLifeCycle.aspectOf().ajc$before$com_peltetia_mexplorer_aspectj_MXActivityLifeCycle$1$6e7fd4b3(joinPoint);
+        try {
         super.onCreate(savedInstanceState);
         mActivityid = Api.getActivityid(this);
         mSite = App.get().getSite();
@@ -43,6 +56,9 @@ public class BaseActivity extends SherlockFragmentActivity {
         mBusListener = new BaseActivity$1(this);
         App.getBus().register(mBusListener);
         App.getBus().register(this);
+        } finally {
+            MXActivityLifeCycle.aspectOf().ajc$after$com_peltetia_mexplorer_aspectj_MXActivityLifeCycle$2$6e7fd4b3(joinPoint);
+        }
     }
 
     @Override

@@ -186,4 +186,38 @@ public class MXActivityLifeCycle {
 	@AfterReturning(pointcut="captureShowAlert()", returning="d")
 	public void afterReturningCaptureShowAlert(AlertDialog d) {
 	}
+
+	/*
+	 * The woven call sites (the build does not weave): the one instance, and the N-th advice as ajc
+	 * names it.
+	 */
+	private static final MXActivityLifeCycle ajc$perSingletonInstance = new MXActivityLifeCycle();
+
+	public static MXActivityLifeCycle aspectOf() {
+		return ajc$perSingletonInstance;
+	}
+
+	public void ajc$before$com_peltetia_mexplorer_aspectj_MXActivityLifeCycle$1$6e7fd4b3(JoinPoint joinPoint) {
+		beforeCaptureOnCreate(joinPoint);
+	}
+
+	public void ajc$after$com_peltetia_mexplorer_aspectj_MXActivityLifeCycle$2$6e7fd4b3(JoinPoint joinPoint) {
+		afterCaptureOnCreate(joinPoint);
+	}
+
+	public void ajc$afterReturning$com_peltetia_mexplorer_aspectj_MXActivityLifeCycle$3$ef4adc63(AlertDialog d) {
+		afterReturningCaptureCreate(d);
+	}
+
+	public void ajc$afterReturning$com_peltetia_mexplorer_aspectj_MXActivityLifeCycle$7$35d40fb6(Dialog p) {
+		afterReturningCaptureDialogShow(p);
+	}
+
+	public void ajc$afterReturning$com_peltetia_mexplorer_aspectj_MXActivityLifeCycle$8$abd07d04(Object dialogFragment) {
+		afterReturningCaptureDialogFragmentShow(dialogFragment);
+	}
+
+	public void ajc$afterReturning$com_peltetia_mexplorer_aspectj_MXActivityLifeCycle$9$b9aa367a(AlertDialog d) {
+		afterReturningCaptureShowAlert(d);
+	}
 }

@@ -61,5 +61,13 @@ public class MXFragmentLifeCycle {
         MXAutomationManager.record("enter_date", view, recData, recParam);
 	}
 
+	private static final MXFragmentLifeCycle ajc$perSingletonInstance = new MXFragmentLifeCycle();
 
+	public static MXFragmentLifeCycle aspectOf() {
+		return ajc$perSingletonInstance;
+	}
+
+	public void ajc$before$com_peltetia_mexplorer_aspectj_MXFragmentLifeCycle$2$1b3c9e0f(DatePicker view, int y, int m, int d) {
+		beforeCaptureOnDateSet(view, y, m, d);
+	}
 }

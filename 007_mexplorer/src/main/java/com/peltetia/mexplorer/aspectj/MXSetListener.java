@@ -24,5 +24,14 @@ public class MXSetListener {
 		if(automator != null)
 			automator.installDefaultListeners();
 	}
-	
+
+	private static final MXSetListener ajc$perSingletonInstance = new MXSetListener();
+
+	public static MXSetListener aspectOf() {
+		return ajc$perSingletonInstance;
+	}
+
+	public void ajc$after$com_peltetia_mexplorer_aspectj_MXSetListener$1$bfeaeda5(Object v) {
+		afterSetListener(v);
+	}
 }

@@ -27,5 +27,14 @@ public class MXSetText {
 			MXAutomationManager.ignoreNext(v,"enter_text");
 		}
 	}
-	
+
+	private static final MXSetText ajc$perSingletonInstance = new MXSetText();
+
+	public static MXSetText aspectOf() {
+		return ajc$perSingletonInstance;
+	}
+
+	public void ajc$before$com_peltetia_mexplorer_aspectj_MXSetText$1$4a6f0d1c(JoinPoint joinPoint) {
+		beforeIgnoreSetText(joinPoint);
+	}
 }

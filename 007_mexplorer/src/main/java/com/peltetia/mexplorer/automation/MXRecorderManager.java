@@ -2,19 +2,29 @@ package com.peltetia.mexplorer.automation;
 
 import android.app.Activity;
 import android.graphics.Bitmap;
+import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 
+import com.peltetia.mexplorer.automation.automator.MXAutomatorInterface;
+import com.peltetia.mexplorer.automation.recordResult.MXInsertActionResult;
+import com.peltetia.mexplorer.automation.recordResult.MXRecordResultBase;
 import com.peltetia.mexplorer.manager.MXApplicationManager;
 import com.peltetia.mexplorer.manager.MXDataManager;
+import com.peltetia.mexplorer.model.MXAction;
+import com.peltetia.mexplorer.model.MXRecordingData;
+import com.peltetia.mexplorer.model.MXScreen;
 import com.peltetia.mexplorer.model.MXSession;
 import com.peltetia.mexplorer.util.MXDrawUtils;
+import com.peltetia.mexplorer.util.MXUtils;
+
+import java.lang.ref.WeakReference;
 
 /**
- * Turns what the user does into screens of the active session. Only the part the session, screen
- * and application manager use is here (screenshots, the browser a screen shows, the timed new
- * screen); recording actions comes with the automation issue.
+ * Turns what the user does into screens of the active session: each recorded action goes into the
+ * current screen as an annotation, with a new screen when there is none yet or the record
+ * parameters ask for one.
  */
 public class MXRecorderManager {
 
@@ -22,6 +32,9 @@ public class MXRecorderManager {
 
     private String _browserURL;
     private String _browserTitle;
+    private Bitmap _beginTouchBitmap;
+    private WeakReference<View> _focusedView;
+    private String _focusedText;
 
     public static synchronized MXRecorderManager sharedInstance() {
         if (_instance == null) {
@@ -59,10 +72,106 @@ public class MXRecorderManager {
      * The recorded screen (or the given activity) at half size, or null when there is none.
      */
     public Bitmap takeScreenshot(Activity activity) {
-        if (activity == null) {
-            activity = MXApplicationManager.sharedInstance().getRecordingActivity();
+        Activity recording = MXApplicationManager.sharedInstance().getRecordingActivity();
+        Bitmap cached = _beginTouchBitmap;
+        _beginTouchBitmap = null;
+        if (activity == null || activity == recording) {
+            // The screen as it was when the touch that is recorded began, when there is one.
+            if (cached != null) {
+                return cached;
+            }
+            activity = recording;
         }
         return MXDrawUtils.takeBitmapFromActivity(activity);
+    }
+
+    /**
+     * Keeps the screen as it is when a touch begins, for the screen that the touch's action starts.
+     */
+    public void cacheBeginTouchBitmap() {
+        if (isRecording()) {
+            _beginTouchBitmap = MXDrawUtils.takeBitmapFromActivity(
+                    MXApplicationManager.sharedInstance().getRecordingActivity());
+        }
+    }
+
+    /**
+     * A text field got the focus: the text typed into the field left before is recorded.
+     */
+    public void onFocusChange(View view) {
+        View previous = _focusedView != null ? _focusedView.get() : null;
+        if (previous != view) {
+            recordTextInput(view);
+            _focusedView = new WeakReference<View>(view);
+            _focusedText = MXUtils.getStringFromView(view);
+        }
+    }
+
+    /**
+     * Records the text typed into the focused field as "enter_text", when it changed since the
+     * field got the focus and the action is not on that field.
+     */
+    private void recordTextInput(View actedOn) {
+        View field = _focusedView != null ? _focusedView.get() : null;
+        if (field == null || field == actedOn) {
+            return;
+        }
+        _focusedView = null;
+        if (!TextUtils.equals(_focusedText, MXUtils.getStringFromView(field))) {
+            MXAutomationManager.record("enter_text", field, null, null);
+        }
+    }
+
+    /**
+     * Puts an action that an automator recorded into the active session while it records: an
+     * annotation described by MXAction.parseAction in the current screen, or an update of an
+     * action or screen recorded before. Null when no session records.
+     */
+    public MXRecordResultBase record(MXAutomatorInterface automator, String actionName,
+            MXRecordingData data, MXRecordParam param) {
+        MXSession session = MXDataManager.sharedInstance().getActiveSession();
+        if (!isRecording() || data == null) {
+            return null;
+        }
+        if (!"enter_text".equals(actionName)) {
+            recordTextInput(data.getView());
+        }
+        MXAction action = MXAction.parseAction(data);
+        if (action == null) {
+            return new MXRecordResultBase(MXRecordResultBase.RecordResultEnum.ERROR);
+        }
+        MXRecordParam.RecordAction recordAction = param != null ? param.getRecordAction()
+                : MXRecordParam.RecordAction.RA_NONE;
+        switch (recordAction) {
+            case RA_UPDATE_ACTION_DESCRIPTION_REPLACE_SCREEN:
+                session.updateScreenShot();
+                // the description too
+            case RA_UPDATE_ACTION_DESCRIPTION:
+                session.updateAnnotionDescriptionById(param.getScreenId(), param.getActionId(),
+                        action.description, action.getMetaData());
+                return new MXInsertActionResult(param.getActionId(), param.getScreenId());
+            case RA_RELACE_SCREEN:
+                session.updateScreenShot();
+                return new MXInsertActionResult(param.getActionId(), param.getScreenId());
+            default:
+                break;
+        }
+        MXScreen screen = session.getLastScreen();
+        if (screen == null || recordAction == MXRecordParam.RecordAction.RA_FORCE_NEW_SCREEN
+                || recordAction == MXRecordParam.RecordAction.RA_TRY_NEW_SCREEN) {
+            MXScreen newScreen = session.newScreen(MXApplicationManager.sharedInstance().getRecordingActivity(),
+                    recordAction == MXRecordParam.RecordAction.RA_FORCE_NEW_SCREEN);
+            screen = newScreen != null ? newScreen : screen;
+        }
+        if (screen == null || screen.insertAction(action) < 0) {
+            return new MXRecordResultBase(MXRecordResultBase.RecordResultEnum.ERROR);
+        }
+        return new MXInsertActionResult(action.id, screen.screenId);
+    }
+
+    private static boolean isRecording() {
+        MXSession session = MXDataManager.sharedInstance().getActiveSession();
+        return session != null && session.isRecording();
     }
 
     /**
@@ -71,6 +180,7 @@ public class MXRecorderManager {
     public void automateTakeNewScreen() {
         MXSession session = MXDataManager.sharedInstance().getActiveSession();
         if (session != null) {
+            recordTextInput(null);
             session.newScreen(MXApplicationManager.sharedInstance().getRecordingActivity(), false);
         }
     }

@@ -27,7 +27,7 @@ public class MXSpotView extends RelativeLayout{
         _clockText.setGravity(Gravity.CENTER);
         // The clock is 10 px narrower than BUTTON_SIZE. Text that does not fit is shrunk by
         // MXSingleLineTextView rather than wrapped.
-        RelativeLayout.LayoutParams layoutParams=new RelativeLayout.LayoutParams(MXHotspot.BUTTON_SIZE - 10, RelativeLayout.LayoutParams.WRAP_CONTENT);
+        RelativeLayout.LayoutParams layoutParams=new RelativeLayout.LayoutParams(MXHotspotConstants.BUTTON_SIZE - 10, RelativeLayout.LayoutParams.WRAP_CONTENT);
         layoutParams.addRule(RelativeLayout.CENTER_IN_PARENT);
         this.addView(_clockText, layoutParams);
         // Sets "00:00:00" before hiding, so the view measures with real text. updateSpotState
