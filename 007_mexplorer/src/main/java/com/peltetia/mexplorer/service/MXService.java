@@ -1,5 +1,6 @@
 package com.peltetia.mexplorer.service;
 
+import android.app.Activity;
 import android.app.Service;
 import android.content.Intent;
 import android.os.Handler;
@@ -8,30 +9,144 @@ import android.os.Looper;
 import android.os.Message;
 import android.os.Messenger;
 
+import com.peltetia.mexplorer.app.MXFlashActivity;
+import com.peltetia.mexplorer.app.MXInformationActivity;
+import com.peltetia.mexplorer.automation.MXRecorderManager;
+import com.peltetia.mexplorer.hotspot.MXHotspot;
+import com.peltetia.mexplorer.manager.MXApplicationManager;
+import com.peltetia.mexplorer.manager.MXDataManager;
+import com.peltetia.mexplorer.manager.MXSessionManager;
+import com.peltetia.mexplorer.model.MXSession;
 import com.peltetia.mexplorer.util.MXLog;
+import com.peltetia.mexplorer.util.MXMessage;
+import com.peltetia.mexplorer.util.MXThemeUtils;
+import com.peltetia.mexplorer.view.MXCompleteSessionProgressDialog;
+
+import java.lang.ref.WeakReference;
 
 /**
- * The SDK's service: the application manager and the SDK's screens bind it and send it the
- * MXMessage codes through a Messenger. Only the binding is here; what each code does (show or
- * hide the hotspot, open the SDK's screens) comes with the service issue.
+ * The SDK's service: owns the hotspot, and the application manager, the hotspot and the SDK's
+ * screens send it the MXMessage codes through a Messenger (show or hide the hotspot, open the
+ * SDK's screens, start recording, take a new screen, end the session).
  */
 public class MXService extends Service {
 
     static class MXServiceHandler extends Handler {
-        MXServiceHandler() {
+        private final WeakReference<MXService> _service;
+
+        MXServiceHandler(MXService service) {
             super(Looper.getMainLooper());
+            _service = new WeakReference<MXService>(service);
         }
 
         @Override
         public void handleMessage(Message msg) {
             MXLog.Log(MXLog.LogType.MXService, "Message " + msg.what);
+            MXService service = _service.get();
+            if (service != null) {
+                service.handle(msg.what);
+            }
         }
     }
 
-    private final Messenger _messenger = new Messenger(new MXServiceHandler());
+    private final Messenger _messenger = new Messenger(new MXServiceHandler(this));
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        MXHotspot.initWithContext(getApplicationContext(), _messenger);
+    }
+
+    @Override
+    public int onStartCommand(Intent intent, int flags, int startId) {
+        handle(MXMessage.MSG_SHOW_HOTSPOT);
+        return START_STICKY;
+    }
 
     @Override
     public IBinder onBind(Intent intent) {
         return _messenger.getBinder();
+    }
+
+    void handle(int what) {
+        MXHotspot hotspot = MXHotspot.sharedInstance();
+        MXSession session = MXDataManager.sharedInstance().getActiveSession();
+        switch (what) {
+            case MXMessage.MSG_HIDE_HOTSPOT:
+                hotspot.hide();
+                break;
+            case MXMessage.MSG_SHOW_HOTSPOT:
+            case MXMessage.MSG_INFORMATION_ACTIVITY_STOP:
+            case MXMessage.MSG_SETTING_ACTIVITY_STOP:
+                Activity activity = MXApplicationManager.sharedInstance().getRecordingActivity();
+                if (activity != null) {
+                    hotspot.updateWindowManager(activity, true);
+                }
+                break;
+            case MXMessage.MSG_SESSION_ACTIVITY_START:
+                // MXCreateSessionActivity (log in, pick the project, create the session) is
+                // started here once the SDK's screens are built.
+                hotspot.closeHotspot(false);
+                break;
+            case MXMessage.MSG_SESSION_ACTIVITY_CREATE:
+            case MXMessage.MSG_CONTINUE_EXISTING_SESSION:
+                if (session != null) {
+                    session.setTimerCallback(hotspot);
+                    session.startRecording();
+                    MXHotspot.status = MXHotspot.MXHotspotStatus.Recording;
+                }
+                hotspot.updateHotspotPieButton();
+                break;
+            case MXMessage.MSG_FLASH_ACTIVITY_START:
+                startScreen(MXFlashActivity.class);
+                break;
+            case MXMessage.MSG_EDITOR_ACTIVITY_START:
+                // The annotation editor is started here once it is built.
+                hotspot.closeHotspot(false);
+                break;
+            case MXMessage.MSG_TAKE_NEW_SCREEN:
+                MXRecorderManager.sharedInstance().automateTakeNewScreen();
+                break;
+            case MXMessage.MSG_FORCE_TAKE_NEW_SCREEN:
+                if (session != null) {
+                    session.newScreen(MXApplicationManager.sharedInstance().getRecordingActivity(), true);
+                }
+                break;
+            case MXMessage.MSG_INFORMATION_ACTIVITY_START:
+                startScreen(MXInformationActivity.class);
+                break;
+            case MXMessage.MSG_SETTING_ACTIVITY_LOGOUT:
+            case MXMessage.MSG_CLEAR_SESSION:
+                if (session != null) {
+                    session.cleanup();
+                    MXDataManager.sharedInstance().setActiveSession(null);
+                }
+                MXHotspot.status = MXHotspot.MXHotspotStatus.None;
+                hotspot.updateHotspotPieButton();
+                break;
+            case MXMessage.MSG_SHOW_RETRY_UPLOAD_SESSION:
+                MXSessionManager.initWithAppContext(getApplicationContext());
+                MXSessionManager.sharedInstance().uploadPendingSession();
+                break;
+            case MXMessage.MSG_SHOW_COMPLETE_SESSION_DIALOG:
+                Activity recording = MXApplicationManager.sharedInstance().getRecordingActivity();
+                if (session != null && recording != null) {
+                    new MXCompleteSessionProgressDialog(recording,
+                            MXThemeUtils.getDefaultResourceIdByAttribute(recording, android.R.attr.alertDialogTheme))
+                            .showDialog();
+                }
+                break;
+            case MXMessage.MSG_SETTING_ACTIVITY_START:
+                // MXSettingsActivity is started here once the SDK's screens are built.
+                hotspot.closeHotspot(false);
+                break;
+            default:
+                break;
+        }
+    }
+
+    private void startScreen(Class<? extends Activity> screen) {
+        MXHotspot.sharedInstance().closeHotspot(false);
+        startActivity(new Intent(this, screen).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
     }
 }
