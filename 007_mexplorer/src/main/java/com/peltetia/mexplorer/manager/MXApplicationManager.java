@@ -53,7 +53,8 @@ public class MXApplicationManager implements Application.ActivityLifecycleCallba
     Messenger _activityHandler = null;
     ServiceConnection _serviceConnection = new ServiceConnection() {
         public void onServiceConnected(ComponentName className, IBinder service) {
-            _activityHandler = new Messenger(service);
+            // Without a binder (a host that runs no services) no message can go out.
+            _activityHandler = service != null ? new Messenger(service) : null;
             MXLog.Log(MXLog.LogType.MXService, "Attached");
         }
 

@@ -143,11 +143,37 @@ public class GuideViewTest {
 
    @Test
    public void playsAStepVideo() throws Exception {
+      playStepVideo();
+   }
+
+   @Test
+   public void offersToReplayAVideoThatEnded() throws Exception {
+      MediaPlayer mediaPlayer = playStepVideo();
+      VideoView video = (VideoView) mPlayer.findViewById(R.id.video_view);
+      mediaPlayer.seekTo(900);
+      shadowOf(video).getOnCompletionListener().onCompletion(mediaPlayer);
+      AlertDialog prompt = (AlertDialog) ShadowAlertDialog.getLatestDialog();
+      assertEquals(mPlayer.getString(R.string.video_restart_title), shadowOf(prompt).getTitle().toString());
+      prompt.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+      shadowOf(Looper.getMainLooper()).idle();
+      assertTrue(mediaPlayer.getCurrentPosition() < 900);
+      assertTrue(mediaPlayer.isPlaying());
+      assertFalse(mPlayer.isFinishing());
+
+      shadowOf(video).getOnCompletionListener().onCompletion(mediaPlayer);
+      ((AlertDialog) ShadowAlertDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
+      shadowOf(Looper.getMainLooper()).idle();
+      assertTrue(mPlayer.isFinishing());
+   }
+
+   private VideoViewActivity mPlayer;
+
+   private MediaPlayer playStepVideo() throws Exception {
       mActivity.findViewById(R.id.guide_next).performClick();
       assertEquals(View.GONE, mActivity.findViewById(R.id.step_video).getVisibility());
       mActivity.findViewById(R.id.guide_next).performClick();
-      VideoViewActivity player = start(VideoViewActivity.class, click(R.id.step_video));
-      VideoView video = (VideoView) player.findViewById(R.id.video_view);
+      mPlayer = start(VideoViewActivity.class, click(R.id.step_video));
+      VideoView video = (VideoView) mPlayer.findViewById(R.id.video_view);
       assertEquals(mMedia + "videos/3", shadowOf(video).getVideoURIString());
       assertTrue(ShadowAlertDialog.getLatestDialog().isShowing());
 
@@ -159,6 +185,7 @@ public class GuideViewTest {
       shadowOf(video).getOnPreparedListener().onPrepared(mediaPlayer);
       assertFalse(ShadowAlertDialog.getLatestDialog().isShowing());
       assertTrue(mediaPlayer.isPlaying());
+      return mediaPlayer;
    }
 
    @Test

@@ -31,6 +31,7 @@ public class VideoViewActivity extends BaseActivity {
         setContentView(R.layout.video_view);
         mVideoView = (VideoView) findViewById(R.id.video_view);
         mVideoView.setOnPreparedListener(new PreparedListener(this));
+        mVideoView.setOnCompletionListener(new CompletionListener(this));
         mVideoView.setVideoURI(Uri.parse(getIntent().getStringExtra(VIDEO_URL)));
         mLoadingDialog = ProgressDialog.show(this, null, getString(R.string.loading), true, true);
     }
