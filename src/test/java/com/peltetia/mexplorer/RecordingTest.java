@@ -1,0 +1,372 @@
+package com.peltetia.mexplorer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.app.Application;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.database.DatabaseUtils;
+import android.database.sqlite.SQLiteDatabase;
+import android.os.Looper;
+import android.os.Message;
+import android.os.Messenger;
+import android.os.SystemClock;
+import android.preference.PreferenceManager;
+import android.support.v4.view.PagerAdapter;
+import android.support.v4.view.ViewPager;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ArrayAdapter;
+import android.widget.Button;
+import android.widget.CheckBox;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+import android.widget.ListPopupWindow;
+import android.widget.ListView;
+import android.widget.Spinner;
+import android.widget.TextView;
+
+import com.drabemex.ifixit.App;
+import com.drabemex.ifixit.R;
+import com.drabemex.ifixit.ui.guide.view.GuideListActivity;
+import com.peltetia.mexplorer.app.MXInformationActivity;
+import com.peltetia.mexplorer.aspectj.MXActivityLifeCycle;
+import com.peltetia.mexplorer.aspectj.MXSetText;
+import com.peltetia.mexplorer.database.MXDatabaseHelper;
+import com.peltetia.mexplorer.hotspot.MXHotspot;
+import com.peltetia.mexplorer.manager.MXApplicationManager;
+import com.peltetia.mexplorer.manager.MXConfigs;
+import com.peltetia.mexplorer.manager.MXDataManager;
+import com.peltetia.mexplorer.model.MXAnnotation;
+import com.peltetia.mexplorer.model.MXScreen;
+import com.peltetia.mexplorer.model.MXSession;
+import com.peltetia.mexplorer.service.MXService;
+import com.peltetia.mexplorer.util.MXMessage;
+
+import org.aspectj.runtime.reflect.Factory;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import server.GuideSiteServer;
+
+/**
+ * The recording SDK inside the host: it starts with the launcher, shows its hotspot, and records
+ * what the user does on host screens into the running session.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class RecordingTest {
+
+    private Application app;
+    private GuideSiteServer server;
+    private MXService service;
+    private GuideListActivity launcher;
+    private MXSession session;
+    private final List<String> appCalls = new ArrayList<String>();
+
+    @Before
+    public void launch() throws Exception {
+        app = RuntimeEnvironment.getApplication();
+        server = new GuideSiteServer();
+        PreferenceManager.getDefaultSharedPreferences(App.get()).edit()
+                .putString(App.PREF_API_BASE, server.getApiBase()).commit();
+        // The SDK's singletons outlive a test; each test starts the SDK afresh on its application.
+        set(MXActivityLifeCycle.aspectOf(), "topActivity", null);
+        set(MXApplicationManager.class, "_isInitial", false);
+        set(MXDataManager.class, "_isInitial", false);
+        set(MXDataManager.class, "_instance", null);
+        set(MXConfigs.class, "_instance", null);
+        set(MXHotspot.class, "_instance", null);
+        MXHotspot.status = MXHotspot.MXHotspotStatus.None;
+        // The device runs the SDK's service when the app binds it; here it is built by hand.
+        service = Robolectric.setupService(MXService.class);
+        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, MXService.class),
+                service.onBind(null));
+
+        Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        launcher = Robolectric.buildActivity(GuideListActivity.class, intent).setup().get();
+        await(() -> list().getCount() > 0 && list().getChildCount() > 0);
+    }
+
+    @After
+    public void tearDown() {
+        if (session != null) {
+            session.cleanup();
+        }
+        server.stop();
+    }
+
+    @Test
+    public void theFirstHostScreenStartsTheServiceAndShowsTheHotspot() {
+        Intent started = shadowOf(app).getNextStartedService();
+        assertEquals(MXService.class.getName(), started.getComponent().getClassName());
+        View spot = MXHotspot.sharedInstance().getSpotView();
+        assertTrue(spot.isAttachedToWindow());
+        assertEquals(View.INVISIBLE, ((ViewGroup) spot).getChildAt(0).getVisibility());
+
+        tap(spot);
+        assertEquals("[NotLogin, Info, More, Close]", labels(MXHotspot.sharedInstance().getPieView()));
+    }
+
+    @Test
+    public void recordsTheUsersActionsOnHostScreens() throws Exception {
+        startSession();
+        assertEquals(View.VISIBLE, ((ViewGroup) MXHotspot.sharedInstance().getSpotView()).getChildAt(0).getVisibility());
+
+        View row = list().getChildAt(list().getChildCount() - 1);
+        drag(list(), 0.5f, (row.getTop() + row.getBottom()) / 2f / list().getHeight(), 0.5f, 0.01f);
+        AlertDialog dialog = showHostDialog(launcher);
+        EditText email = (EditText) dialog.findViewById(1);
+        EditText name = (EditText) dialog.findViewById(2);
+        tap(email);
+        email.setText("mia@example.com");
+        tap(dialog.findViewById(3));
+        tap(name);
+        // The app fills the name in by code (with the woven call): not the user's typing.
+        MXSetText.aspectOf().ajc$before$com_peltetia_mexplorer_aspectj_MXSetText$1$4a6f0d1c(
+                Factory.makeJP(new Factory("Host.java", getClass()).makeSJP("method-call",
+                        new Factory("Host.java", getClass()).makeMethodSig("1", "setText", "android.widget.TextView",
+                                "java.lang.CharSequence", "text", "", "void"), 1), this, name, "Mia"));
+        name.setText("Mia");
+        tap(dialog.findViewById(4));
+        drag(dialog.findViewById(6), 0.9f, 0.5f, 0.05f, 0.5f);
+
+        Spinner colour = (Spinner) dialog.findViewById(5);
+        colour.performClick();
+        idle();
+        ListView items = ((ListPopupWindow) get(colour, "mPopup")).getListView();
+        items.performItemClick(items.getChildAt(1), 1, 1);
+        idle();
+
+        assertEquals("[Pan up, Tap on 'Email' edit box, Type in 'Email' edit box: 'mia@example.com', "
+                + "Tap on 'Send' button, Tap on 'Name' edit box, Select 'Agree' check box, Pan left, "
+                + "Tap on 'Blue' item]", recorded().toString());
+        assertEquals("[send, checked true, page 1, selected Blue]", appCalls.subList(0, 4).toString());
+    }
+
+    @Test
+    public void theHotspotsButtonsSendTheirMessages() throws Exception {
+        startSession();
+        tap(MXHotspot.sharedInstance().getSpotView());
+        assertEquals("[Stop, Capture, Edit, Complete, Info, More, Close]",
+                labels(MXHotspot.sharedInstance().getPieView()));
+        button("Capture").performClick();
+        idle();
+        assertEquals(1, session.screens.size());
+
+        tap(MXHotspot.sharedInstance().getSpotView());
+        button("Stop").performClick();
+        assertFalse(session.isRecording());
+        tap(MXHotspot.sharedInstance().getSpotView());
+        button("Continue").performClick();
+        idle();
+        assertTrue(session.isRecording());
+
+        tap(MXHotspot.sharedInstance().getSpotView());
+        button("Info").performClick();
+        idle();
+        Intent info = shadowOf(app).getNextStartedActivity();
+        assertEquals(MXInformationActivity.class.getName(), info.getComponent().getClassName());
+        assertFalse(MXHotspot.sharedInstance().isMenuOpen());
+    }
+
+    @Test
+    public void recordsNothingWithoutASession() throws Exception {
+        AlertDialog dialog = showHostDialog(launcher);
+        tap(dialog.findViewById(3));
+        assertEquals("[send]", appCalls.toString());
+        SQLiteDatabase db = new MXDatabaseHelper(app).getReadableDatabase();
+        assertEquals(0, DatabaseUtils.queryNumEntries(db, MXDatabaseHelper.TABLE_ANNOTATION));
+        assertEquals(0, DatabaseUtils.queryNumEntries(db, MXDatabaseHelper.TABLE_SCREEN));
+        db.close();
+    }
+
+    private void startSession() throws Exception {
+        session = MXSession.sessionWithProjectId("1", "Checkout", "", "600");
+        new Messenger(service.onBind(null)).send(Message.obtain(null, MXMessage.MSG_SESSION_ACTIVITY_CREATE));
+        idle();
+        assertTrue(session.isRecording());
+    }
+
+    /** What host code shows: a dialog with a form, and the woven call after show. */
+    private AlertDialog showHostDialog(Activity activity) {
+        LinearLayout form = new LinearLayout(activity);
+        form.setOrientation(LinearLayout.VERTICAL);
+        form.addView(field(activity, 1, "Email"));
+        form.addView(field(activity, 2, "Name"));
+        Button send = new Button(activity);
+        send.setId(3);
+        send.setText("Send");
+        send.setOnClickListener(v -> appCalls.add("send"));
+        form.addView(send);
+        CheckBox agree = new CheckBox(activity);
+        agree.setId(4);
+        agree.setText("Agree");
+        agree.setOnCheckedChangeListener((b, checked) -> appCalls.add("checked " + checked));
+        form.addView(agree);
+        Spinner colour = new Spinner(activity, Spinner.MODE_DROPDOWN);
+        colour.setId(5);
+        colour.setAdapter(new ArrayAdapter<String>(activity, android.R.layout.simple_list_item_1,
+                new String[] { "Red", "Blue" }));
+        colour.setOnItemSelectedListener(new android.widget.AdapterView.OnItemSelectedListener() {
+            @Override
+            public void onItemSelected(android.widget.AdapterView<?> p, View v, int position, long id) {
+                if (position > 0) {
+                    appCalls.add("selected " + p.getItemAtPosition(position));
+                }
+            }
+
+            @Override
+            public void onNothingSelected(android.widget.AdapterView<?> p) {
+            }
+        });
+        form.addView(colour);
+        ViewPager pager = new ViewPager(activity);
+        pager.setId(6);
+        pager.setAdapter(new PagerAdapter() {
+            @Override
+            public int getCount() {
+                return 3;
+            }
+
+            @Override
+            public Object instantiateItem(View container, int position) {
+                TextView page = new TextView(activity);
+                page.setText("Page " + position);
+                ((ViewPager) container).addView(page);
+                return page;
+            }
+
+            @Override
+            public void destroyItem(View container, int position, Object page) {
+                ((ViewPager) container).removeView((View) page);
+            }
+
+            @Override
+            public boolean isViewFromObject(View view, Object page) {
+                return view == page;
+            }
+        });
+        pager.setOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
+            @Override
+            public void onPageSelected(int position) {
+                appCalls.add("page " + position);
+            }
+        });
+        form.addView(pager, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 200));
+        AlertDialog dialog = new AlertDialog.Builder(activity).setView(form).create();
+        dialog.show();
+        MXActivityLifeCycle.aspectOf().ajc$afterReturning$com_peltetia_mexplorer_aspectj_MXActivityLifeCycle$7$35d40fb6(dialog);
+        idle();
+        return dialog;
+    }
+
+    private static EditText field(Activity activity, int id, String hint) {
+        EditText field = new EditText(activity);
+        field.setId(id);
+        field.setHint(hint);
+        field.setSingleLine();
+        return field;
+    }
+
+    /** The descriptions of the session's recorded actions, screen by screen, as stored. */
+    private List<String> recorded() {
+        List<String> descriptions = new ArrayList<String>();
+        for (MXScreen screen : MXDataManager.sharedInstance().screensOfSession(session.sessionId)) {
+            List<MXAnnotation> annotations = MXDataManager.sharedInstance().annotationsOfScreen(screen.screenId);
+            annotations.sort((a, b) -> Integer.compare(a.orderNumber, b.orderNumber));
+            for (MXAnnotation annotation : annotations) {
+                descriptions.add(annotation.description);
+            }
+        }
+        return descriptions;
+    }
+
+    private ListView list() {
+        return (ListView) launcher.findViewById(R.id.guide_list);
+    }
+
+    private Button button(String label) {
+        ViewGroup pie = MXHotspot.sharedInstance().getPieView();
+        for (int i = 0; i < pie.getChildCount(); i++) {
+            if (((Button) pie.getChildAt(i)).getText().toString().equals(label)) {
+                return (Button) pie.getChildAt(i);
+            }
+        }
+        throw new AssertionError("No " + label + " in " + labels(pie));
+    }
+
+    private static String labels(ViewGroup pie) {
+        List<String> labels = new ArrayList<String>();
+        for (int i = 0; i < pie.getChildCount(); i++) {
+            labels.add(((Button) pie.getChildAt(i)).getText().toString());
+        }
+        return labels.toString();
+    }
+
+    private static void tap(View view) {
+        drag(view, 0.5f, 0.5f, 0.5f, 0.5f);
+    }
+
+    /** A finger from one place in the view to another, as fractions of its size, slowly. */
+    private static void drag(View view, float fromX, float fromY, float toX, float toY) {
+        long t = SystemClock.uptimeMillis();
+        int w = view.getWidth();
+        int h = view.getHeight();
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, w * fromX, h * fromY, 0));
+        for (int i = 1; i <= 5; i++) {
+            view.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 100, MotionEvent.ACTION_MOVE,
+                    w * (fromX + (toX - fromX) * i / 5), h * (fromY + (toY - fromY) * i / 5), 0));
+        }
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 600, MotionEvent.ACTION_UP, w * toX, h * toY, 0));
+        idle();
+    }
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static void await(BooleanSupplier condition) throws InterruptedException {
+        long deadline = System.currentTimeMillis() + 10000;
+        while (!condition.getAsBoolean()) {
+            assertTrue("timed out", System.currentTimeMillis() < deadline);
+            idle();
+            Thread.sleep(5);
+        }
+    }
+
+    private static Object get(Object target, String name) throws Exception {
+        for (Class<?> c = target.getClass(); ; c = c.getSuperclass()) {
+            try {
+                Field f = c.getDeclaredField(name);
+                f.setAccessible(true);
+                return f.get(target);
+            } catch (NoSuchFieldException e) {
+                assertNotNull(c.getSuperclass());
+            }
+        }
+    }
+
+    private static void set(Object target, String name, Object value) throws Exception {
+        Class<?> klass = target instanceof Class ? (Class<?>) target : target.getClass();
+        Field f = klass.getDeclaredField(name);
+        f.setAccessible(true);
+        f.set(target instanceof Class ? null : target, value);
+    }
+}
