@@ -37,8 +37,9 @@
         },
         name: function (el) {
             var label = el.id && document.querySelector('label[for="' + el.id + '"]');
+            var field = /^(input|select|textarea)$/i.test(el.tagName || '');
             return attr(el, 'aria-label') || (label && text(label)) || el.name || attr(el, 'placeholder')
-                || attr(el, 'alt') || el.id || text(el);
+                || attr(el, 'alt') || (field ? '' : text(el)) || el.id || '';
         },
         value: function (el) {
             var tag = (el.tagName || '').toLowerCase();

@@ -125,7 +125,8 @@ public class MXRecorderManager {
     /**
      * Puts an action that an automator recorded into the active session while it records: an
      * annotation described by MXAction.parseAction in the current screen, or an update of an
-     * action or screen recorded before. Null when no session records.
+     * action or screen recorded before. Null when nothing was recorded (no session records, or
+     * the action tells nothing).
      */
     public MXRecordResultBase record(MXAutomatorInterface automator, String actionName,
             MXRecordingData data, MXRecordParam param) {
@@ -138,7 +139,7 @@ public class MXRecorderManager {
         }
         MXAction action = MXAction.parseAction(data);
         if (action == null) {
-            return new MXRecordResultBase(MXRecordResultBase.RecordResultEnum.ERROR);
+            return null;
         }
         MXRecordParam.RecordAction recordAction = param != null ? param.getRecordAction()
                 : MXRecordParam.RecordAction.RA_NONE;
@@ -164,7 +165,7 @@ public class MXRecorderManager {
             screen = newScreen != null ? newScreen : screen;
         }
         if (screen == null || screen.insertAction(action) < 0) {
-            return new MXRecordResultBase(MXRecordResultBase.RecordResultEnum.ERROR);
+            return null;
         }
         return new MXInsertActionResult(action.id, screen.screenId);
     }

@@ -60,7 +60,8 @@ public class MXService extends Service {
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
         handle(MXMessage.MSG_SHOW_HOTSPOT);
-        return START_STICKY;
+        // The hotspot belongs to the host's screens: the system does not restart it without them.
+        return START_NOT_STICKY;
     }
 
     @Override
