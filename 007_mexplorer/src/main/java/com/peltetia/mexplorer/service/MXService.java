@@ -2,25 +2,34 @@ package com.peltetia.mexplorer.service;
 
 import android.app.Activity;
 import android.app.Service;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Handler;
 import android.os.IBinder;
 import android.os.Looper;
 import android.os.Message;
 import android.os.Messenger;
+import android.view.View;
+import android.widget.AdapterView;
+
+import com.drabemex.ifixit.R;
 
 import com.peltetia.mexplorer.app.MXFlashActivity;
 import com.peltetia.mexplorer.app.MXInformationActivity;
 import com.peltetia.mexplorer.automation.MXRecorderManager;
 import com.peltetia.mexplorer.hotspot.MXHotspot;
 import com.peltetia.mexplorer.manager.MXApplicationManager;
+import com.peltetia.mexplorer.manager.MXConfigs;
 import com.peltetia.mexplorer.manager.MXDataManager;
 import com.peltetia.mexplorer.manager.MXSessionManager;
 import com.peltetia.mexplorer.model.MXSession;
 import com.peltetia.mexplorer.util.MXLog;
 import com.peltetia.mexplorer.util.MXMessage;
-import com.peltetia.mexplorer.util.MXThemeUtils;
+import com.peltetia.mexplorer.util.MXEnum;
+import com.peltetia.mexplorer.view.MXAlertDialog;
 import com.peltetia.mexplorer.view.MXCompleteSessionProgressDialog;
+import com.peltetia.mexplorer.view.MXDialog;
+import com.peltetia.mexplorer.view.MXListViewDialog;
 
 import java.lang.ref.WeakReference;
 
@@ -126,15 +135,19 @@ public class MXService extends Service {
                 hotspot.updateHotspotPieButton();
                 break;
             case MXMessage.MSG_SHOW_RETRY_UPLOAD_SESSION:
-                MXSessionManager.initWithAppContext(getApplicationContext());
-                MXSessionManager.sharedInstance().uploadPendingSession();
+                Activity host = MXApplicationManager.sharedInstance().getRecordingActivity();
+                if (host != null) {
+                    MXAlertDialog retry = new MXAlertDialog(host, dialogTheme());
+                    retry.setMessage(getString(R.string.mx_retry_upload_session));
+                    retry.setRightButtonAttr(com.peltetia.mexplorer.R.attr.mx_btn_continue);
+                    retry.setMXListener(new RetryUploadListener(getApplicationContext()));
+                    retry.showDialog();
+                }
                 break;
             case MXMessage.MSG_SHOW_COMPLETE_SESSION_DIALOG:
                 Activity recording = MXApplicationManager.sharedInstance().getRecordingActivity();
                 if (session != null && recording != null) {
-                    new MXCompleteSessionProgressDialog(recording,
-                            MXThemeUtils.getDefaultResourceIdByAttribute(recording, android.R.attr.alertDialogTheme))
-                            .showDialog();
+                    new MXCompleteSessionProgressDialog(recording, dialogTheme()).showDialog();
                 }
                 break;
             case MXMessage.MSG_SETTING_ACTIVITY_START:
@@ -143,6 +156,47 @@ public class MXService extends Service {
                 break;
             default:
                 break;
+        }
+    }
+
+    private static int dialogTheme() {
+        return MXConfigs.sharedInstance().getTheme() == MXEnum.MXTheme.MXThemeLight
+                ? com.peltetia.mexplorer.R.style.MXTheme_Light : com.peltetia.mexplorer.R.style.MXTheme_Dark;
+    }
+
+    /**
+     * The retry offer: the right button uploads the pending sessions again.
+     */
+    static class RetryUploadListener implements MXDialog.MXDialogListener {
+        private final Context _context;
+
+        RetryUploadListener(Context context) {
+            _context = context;
+        }
+
+        @Override
+        public void onDialogLeftButtonClick(MXDialog dialog, View view) {
+            dialog.dismissDialog();
+        }
+
+        @Override
+        public void onDialogRightButtonClick(MXDialog dialog, View view) {
+            dialog.dismissDialog();
+            MXSessionManager.initWithAppContext(_context);
+            MXSessionManager.sharedInstance().uploadPendingSession();
+        }
+
+        @Override
+        public void onDialogCancel() {
+        }
+
+        @Override
+        public void onDialogDismiss() {
+        }
+
+        @Override
+        public void onItemClickListView(MXListViewDialog dialog, AdapterView<?> parent, View view, int position,
+                long id) {
         }
     }
 
