@@ -157,7 +157,8 @@ public class RecordingTest {
         assertEquals("[Pan up, Tap on 'Email' edit box, Type in 'Email' edit box: 'mia@example.com', "
                 + "Tap on 'Send' button, Tap on 'Name' edit box, Select 'Agree' check box, Pan left, "
                 + "Tap on 'Blue' item]", recorded().toString());
-        assertEquals("[send, checked true, page 1, selected Blue]", appCalls.subList(0, 4).toString());
+        assertEquals("[focused true, send, focused false, checked true, page 1, selected Blue]",
+                appCalls.subList(0, 6).toString());
     }
 
     @Test
@@ -190,7 +191,7 @@ public class RecordingTest {
     public void recordsNothingWithoutASession() throws Exception {
         AlertDialog dialog = showHostDialog(launcher);
         tap(dialog.findViewById(3));
-        assertEquals("[send]", appCalls.toString());
+        assertTrue(appCalls.contains("send"));
         SQLiteDatabase db = new MXDatabaseHelper(app).getReadableDatabase();
         assertEquals(0, DatabaseUtils.queryNumEntries(db, MXDatabaseHelper.TABLE_ANNOTATION));
         assertEquals(0, DatabaseUtils.queryNumEntries(db, MXDatabaseHelper.TABLE_SCREEN));
@@ -208,7 +209,9 @@ public class RecordingTest {
     private AlertDialog showHostDialog(Activity activity) {
         LinearLayout form = new LinearLayout(activity);
         form.setOrientation(LinearLayout.VERTICAL);
-        form.addView(field(activity, 1, "Email"));
+        EditText email = field(activity, 1, "Email");
+        email.setOnFocusChangeListener((v, focused) -> appCalls.add("focused " + focused));
+        form.addView(email);
         form.addView(field(activity, 2, "Name"));
         Button send = new Button(activity);
         send.setId(3);

@@ -96,8 +96,7 @@ public class MXAutomationManager {
                     return prototype;
                 }
                 String[] aliases = prototype.getAliases();
-                if (aliases != null && Arrays.asList(aliases).contains(c.getSimpleName())
-                        && prototype.getComponentClass().isAssignableFrom(klass)) {
+                if (aliases != null && Arrays.asList(aliases).contains(c.getSimpleName())) {
                     return prototype;
                 }
             }

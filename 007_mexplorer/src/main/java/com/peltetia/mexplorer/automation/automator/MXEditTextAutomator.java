@@ -32,10 +32,9 @@ TextWatcher, View.OnFocusChangeListener {
     //----------------------------------------------------------------------------------------------
     @Override
     public boolean installDefaultListeners() {
-        // addTextChangedListener appends, so each call registers this watcher again.
-        // setOnFocusChangeListener replaces the view's single focus listener.
+        // addTextChangedListener appends, so each call registers this watcher again. The focus
+        // listener is chained in front of the app's by the base.
         getEditText().addTextChangedListener(this);
-        getEditText().setOnFocusChangeListener(this);
         return super.installDefaultListeners();
     }
     
