@@ -36,6 +36,7 @@ import android.widget.TextView;
 import com.drabemex.ifixit.App;
 import com.drabemex.ifixit.R;
 import com.drabemex.ifixit.ui.guide.view.GuideListActivity;
+import com.drabemex.ifixit.ui.guide.view.GuideViewActivity;
 import com.peltetia.mexplorer.app.MXInformationActivity;
 import com.peltetia.mexplorer.aspectj.MXActivityLifeCycle;
 import com.peltetia.mexplorer.aspectj.MXSetText;
@@ -162,6 +163,15 @@ public class RecordingTest {
     }
 
     @Test
+    public void aHostScreenTheUserOpensStartsANewScreen() throws Exception {
+        startSession();
+        list().performItemClick(list().getChildAt(0), 0, 0);
+        Robolectric.buildActivity(GuideViewActivity.class, shadowOf(launcher).getNextStartedActivity()).setup();
+        await(() -> session.screens.size() == 2);
+        assertEquals("[GuideListActivity, GuideViewActivity]", screenNames().toString());
+    }
+
+    @Test
     public void theHotspotsButtonsSendTheirMessages() throws Exception {
         startSession();
         tap(MXHotspot.sharedInstance().getSpotView());
@@ -199,6 +209,8 @@ public class RecordingTest {
     }
 
     private void startSession() throws Exception {
+        // The launcher's own capture (200 ms after it shows) passes while no session records.
+        Thread.sleep(400);
         session = MXSession.sessionWithProjectId("1", "Checkout", "", "600");
         new Messenger(service.onBind(null)).send(Message.obtain(null, MXMessage.MSG_SESSION_ACTIVITY_CREATE));
         idle();
@@ -286,6 +298,15 @@ public class RecordingTest {
         field.setHint(hint);
         field.setSingleLine();
         return field;
+    }
+
+    /** The names of the session's screens, as stored. */
+    private List<String> screenNames() {
+        List<String> names = new ArrayList<String>();
+        for (MXScreen screen : MXDataManager.sharedInstance().screensOfSession(session.sessionId)) {
+            names.add(screen.name);
+        }
+        return names;
     }
 
     /** The descriptions of the session's recorded actions, screen by screen, as stored. */

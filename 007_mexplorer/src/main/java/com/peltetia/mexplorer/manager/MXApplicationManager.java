@@ -169,6 +169,8 @@ public class MXApplicationManager implements Application.ActivityLifecycleCallba
             if (_timerTick != 0 && _timerTick < DELTA_TIME_START_ACTIVITY_MS) {
                 _timerTick = 0;
             }
+            // A host screen that the user moved to gets a new screen of the recording session.
+            startCaptureTimer();
         }
 
         _displayMetrics = new DisplayMetrics();
