@@ -23,6 +23,7 @@ import android.support.v4.view.ViewPager;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.ArrayAdapter;
 import android.widget.Button;
 import android.widget.CheckBox;
@@ -40,6 +41,8 @@ import com.drabemex.ifixit.ui.guide.view.GuideViewActivity;
 import com.peltetia.mexplorer.app.MXInformationActivity;
 import com.peltetia.mexplorer.aspectj.MXActivityLifeCycle;
 import com.peltetia.mexplorer.aspectj.MXSetText;
+import com.peltetia.mexplorer.automation.MXRecorderManager;
+import com.peltetia.mexplorer.automation.web.MXWebViewRecorder;
 import com.peltetia.mexplorer.database.MXDatabaseHelper;
 import com.peltetia.mexplorer.hotspot.MXHotspot;
 import com.peltetia.mexplorer.manager.MXApplicationManager;
@@ -172,6 +175,23 @@ public class RecordingTest {
     }
 
     @Test
+    public void recordsWhatTheWebPageReports() throws Exception {
+        startSession();
+        AlertDialog dialog = showHostDialog(launcher);
+        WebView web = (WebView) dialog.findViewById(7);
+        shadowOf(web).getWebViewClient().onPageFinished(web, "http://127.0.0.1/form");
+        assertTrue(shadowOf(web).getLastLoadedUrl().contains("document.mxCapture.registerEvents()"));
+        assertEquals("http://127.0.0.1/form", MXRecorderManager.sharedInstance().getBrowserURL());
+
+        // What CaptureMobile.js sends when the user taps a button on the page.
+        ((MXWebViewRecorder) shadowOf(web).getJavascriptInterface("qNative")).sendData("{\"action\":\"onTouched\","
+                + "\"extra\":{\"ctrlType\":0,\"points\":[{\"clientX\":50,\"clientY\":40}],\"name\":\"Send\","
+                + "\"value\":\"Send\"},\"meta_data\":{\"element_type\":\"web\",\"xpath\":{\"value\":\"/button[1]\"}}}");
+        idle();
+        assertEquals("[Tap on 'Send' button]", recorded().toString());
+    }
+
+    @Test
     public void theHotspotsButtonsSendTheirMessages() throws Exception {
         startSession();
         tap(MXHotspot.sharedInstance().getSpotView());
@@ -285,6 +305,9 @@ public class RecordingTest {
             }
         });
         form.addView(pager, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 200));
+        WebView web = new WebView(activity);
+        web.setId(7);
+        form.addView(web, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 100));
         AlertDialog dialog = new AlertDialog.Builder(activity).setView(form).create();
         dialog.show();
         MXActivityLifeCycle.aspectOf().ajc$afterReturning$com_peltetia_mexplorer_aspectj_MXActivityLifeCycle$7$35d40fb6(dialog);
