@@ -31,31 +31,31 @@ public class BaseActivity extends SherlockFragmentActivity {
     private View mLoadingView;
 
     // The join point of onCreate's execution, which the SDK's woven onCreate advice receives.
-    private static final JoinPoint.StaticPart ajc$tjp_0 = new Factory("BaseActivity.java", BaseActivity.class)
-            .makeSJP("method-execution", new Factory("BaseActivity.java", BaseActivity.class).makeMethodSig("4",
-                    "onCreate", "com.drabemex.ifixit.ui.BaseActivity", "android.os.Bundle", "savedInstanceState", "",
-                    "void"), 30);
+    private static final Factory ajc$factory = new Factory("BaseActivity.java", BaseActivity.class);
+    private static final JoinPoint.StaticPart ajc$tjp_0 = ajc$factory.makeSJP("method-execution",
+            ajc$factory.makeMethodSig("4", "onCreate", "com.drabemex.ifixit.ui.BaseActivity", "android.os.Bundle",
+                    "savedInstanceState", "", "void"), 30);
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         JoinPoint joinPoint = Factory.makeJP(ajc$tjp_0, this, this, savedInstanceState);
         MXActivityLifeCycle.aspectOf().ajc$before$com_peltetia_mexplorer_aspectj_MXActivityLifeCycle$1$6e7fd4b3(joinPoint);
         try {
-        super.onCreate(savedInstanceState);
-        mActivityid = Api.getActivityid(this);
-        mSite = App.get().getSite();
+            super.onCreate(savedInstanceState);
+            mActivityid = Api.getActivityid(this);
+            mSite = App.get().getSite();
 
-        ActionBar actionBar = getSupportActionBar();
-        actionBar.setDisplayShowTitleEnabled(false);
-        actionBar.setDisplayShowCustomEnabled(true);
-        actionBar.setCustomView(R.layout.menu_title);
-        mMenuTitle = (TextView) actionBar.getCustomView().findViewById(R.id.menu_title);
-        mMenuTitle.setOnClickListener(new BaseActivity$2(this));
-        applySite();
+            ActionBar actionBar = getSupportActionBar();
+            actionBar.setDisplayShowTitleEnabled(false);
+            actionBar.setDisplayShowCustomEnabled(true);
+            actionBar.setCustomView(R.layout.menu_title);
+            mMenuTitle = (TextView) actionBar.getCustomView().findViewById(R.id.menu_title);
+            mMenuTitle.setOnClickListener(new BaseActivity$2(this));
+            applySite();
 
-        mBusListener = new BaseActivity$1(this);
-        App.getBus().register(mBusListener);
-        App.getBus().register(this);
+            mBusListener = new BaseActivity$1(this);
+            App.getBus().register(mBusListener);
+            App.getBus().register(this);
         } finally {
             MXActivityLifeCycle.aspectOf().ajc$after$com_peltetia_mexplorer_aspectj_MXActivityLifeCycle$2$6e7fd4b3(joinPoint);
         }

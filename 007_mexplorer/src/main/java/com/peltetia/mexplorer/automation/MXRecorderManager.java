@@ -7,7 +7,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 
-import com.peltetia.mexplorer.automation.automator.MXAutomatorInterface;
 import com.peltetia.mexplorer.automation.recordResult.MXInsertActionResult;
 import com.peltetia.mexplorer.automation.recordResult.MXRecordResultBase;
 import com.peltetia.mexplorer.manager.MXApplicationManager;
@@ -128,8 +127,7 @@ public class MXRecorderManager {
      * action or screen recorded before. Null when nothing was recorded (no session records, or
      * the action tells nothing).
      */
-    public MXRecordResultBase record(MXAutomatorInterface automator, String actionName,
-            MXRecordingData data, MXRecordParam param) {
+    public MXRecordResultBase record(String actionName, MXRecordingData data, MXRecordParam param) {
         MXSession session = MXDataManager.sharedInstance().getActiveSession();
         if (!isRecording() || data == null) {
             return null;

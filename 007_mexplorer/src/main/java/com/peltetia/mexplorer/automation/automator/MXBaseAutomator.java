@@ -58,7 +58,7 @@ public abstract class MXBaseAutomator implements MXAutomatorInterface {
      */
     @Override
     public MXRecordResultBase record(String actionName, MXRecordingData data, MXRecordParam param) {
-        return MXRecorderManager.sharedInstance().record(this, actionName, data, param);
+        return MXRecorderManager.sharedInstance().record(actionName, data, param);
     }
 
     @Override
