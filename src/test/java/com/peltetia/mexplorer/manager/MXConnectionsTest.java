@@ -208,6 +208,7 @@ public class MXConnectionsTest {
                 new ArrayList<MXPoint>(Arrays.asList(new MXPoint(10, 20), new MXPoint(60, 40))));
         cart.initialAudio();
         File audio = new File(cart.getAudio().audioFileURL);
+        audio.getParentFile().mkdirs();
         FileOutputStream out = new FileOutputStream(audio);
         out.write(new byte[] { 1, 2, 3, 4 });
         out.close();

@@ -53,7 +53,8 @@ public class MXApplicationManager implements Application.ActivityLifecycleCallba
     Messenger _activityHandler = null;
     ServiceConnection _serviceConnection = new ServiceConnection() {
         public void onServiceConnected(ComponentName className, IBinder service) {
-            _activityHandler = new Messenger(service);
+            // Without a binder (a host that runs no services) no message can go out.
+            _activityHandler = service != null ? new Messenger(service) : null;
             MXLog.Log(MXLog.LogType.MXService, "Attached");
         }
 
@@ -168,6 +169,8 @@ public class MXApplicationManager implements Application.ActivityLifecycleCallba
             if (_timerTick != 0 && _timerTick < DELTA_TIME_START_ACTIVITY_MS) {
                 _timerTick = 0;
             }
+            // A host screen that the user moved to gets a new screen of the recording session.
+            startCaptureTimer();
         }
 
         _displayMetrics = new DisplayMetrics();
