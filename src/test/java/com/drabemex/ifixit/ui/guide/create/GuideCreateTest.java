@@ -38,6 +38,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowPopupMenu;
 
 import java.util.function.BooleanSupplier;
 
@@ -221,12 +222,20 @@ public class GuideCreateTest {
       assertFalse(wizard.isFinishing());
    }
 
+   /** Picks an item of the row's menu. */
+   private static void rowMenu(GuideListItem row, int item) {
+      row.findViewById(R.id.guide_item_menu).performClick();
+      ShadowPopupMenu.getLatestPopupMenu().getMenu().performIdentifierAction(item, 0);
+   }
+
    @Test
-   public void publishesAndUnpublishesFromTheRow() throws Exception {
-      GuideListItem.access$300(row("Draft notes"));
+   public void publishesAndUnpublishesFromTheRowMenu() throws Exception {
+      rowMenu(row("Draft notes"), R.id.publish_guide);
       await(() -> ((GuideInfo) guides().getItem(3)).mPublic);
       assertTrue(guide("Draft notes").getBoolean("public"));
-      GuideListItem.access$300(row("Draft notes"));
+      rowMenu(row("Draft notes"), R.id.publish_guide);
+      assertEquals(mActivity.getString(R.string.unpublish),
+       ShadowPopupMenu.getLatestPopupMenu().getMenu().findItem(R.id.publish_guide).getTitle());
       await(() -> !((GuideInfo) guides().getItem(3)).mPublic);
       assertFalse(guide("Draft notes").getBoolean("public"));
    }

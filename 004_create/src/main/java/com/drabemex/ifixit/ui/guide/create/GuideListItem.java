@@ -2,6 +2,7 @@ package com.drabemex.ifixit.ui.guide.create;
 
 import android.content.Context;
 import android.content.Intent;
+import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -27,9 +28,8 @@ public class GuideListItem extends LinearLayout {
       mTitle = (TextView) findViewById(R.id.guide_item_title);
       mStatus = (TextView) findViewById(R.id.guide_item_status);
       setOnClickListener(new GuideListItem$1(this));
-      // The row's menu button comes with GuideListItem$2 (new GuideListItem$2(this, button)) once
-      // that file compiles: it calls the recording SDK's MXActivityLifeCycle.aspectOf(), which the
-      // SDK's start issue writes.
+      View menuButton = findViewById(R.id.guide_item_menu);
+      menuButton.setOnClickListener(new GuideListItem$2(this, menuButton));
    }
 
    public void setGuideItem(GuideInfo guide) {
