@@ -63,7 +63,8 @@ public class GuideListItem extends LinearLayout {
    }
 
    private void editSteps() {
-      // The steps screen (StepsActivity) comes with the edit-steps issue.
+      mActivity.startActivity(new Intent(mActivity, StepsActivity.class)
+       .putExtra(StepsActivity.GUIDEID, mGuide.mGuideid));
    }
 
    private void editIntro() {

@@ -53,9 +53,8 @@ public class StepListItem$2$1 implements PopupMenu.OnMenuItemClickListener {
         // inflates into this popup.
         switch (item.getItemId()) {
             case R.id.menu_remove_image /*2131624472*/:
-                // Same action as position 0 in StepListItem$2$2 and as a click handled by
-                // StepListItem$1.
-                StepListItem.access$000(this.this$1.this$0);
+                // Same action as position 0 in StepListItem$2$2.
+                StepListItem.access$300(this.this$1.this$0);
                 break;
             case R.id.menu_swap_images /*2131624473*/:
                 StepListItem.access$200(this.this$1.this$0);

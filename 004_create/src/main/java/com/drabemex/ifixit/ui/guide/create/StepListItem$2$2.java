@@ -46,11 +46,11 @@ public class StepListItem$2$2 implements DialogInterface.OnClickListener {
             incrementalChange._access$dispatch("onClick.(Landroid/content/DialogInterface;I)V", new Object[]{this, dialog, Integer.valueOf(which)});
             return;
         }
-        // Positions follow the order of R.array.item_images_options: 0 runs access$000 and 1 runs
+        // Positions follow the order of R.array.item_images_options: 0 runs access$300 and 1 runs
         // access$200. Reordering that array swaps the actions. Any other position does nothing.
         switch (which) {
             case 0:
-                StepListItem.access$000(this.this$1.this$0);
+                StepListItem.access$300(this.this$1.this$0);
                 return;
             case 1:
                 StepListItem.access$200(this.this$1.this$0);

@@ -1,0 +1,69 @@
+package com.drabemex.ifixit.ui.guide.create;
+
+import android.app.AlertDialog;
+import android.app.Dialog;
+import android.graphics.Color;
+import android.os.Bundle;
+import android.support.v4.app.DialogFragment;
+
+import com.drabemex.ifixit.R;
+
+import java.util.ArrayList;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Set;
+
+/**
+ * The choices for one bullet line: its colour, indent or unindent, reordering the lines, or
+ * deleting the line; the target StepEditLinesFragment gets the choice.
+ */
+public class ChooseBulletDialog extends DialogFragment {
+   /** The colours as StepLine holds them, in the order of R.array.bullet_options. */
+   static final String[] COLORS = {"black", "red", "orange", "yellow", "green", "light_blue",
+    "blue", "violet"};
+   private static final int[] COLOR_VALUES = {Color.BLACK, Color.RED, 0xffff8800, 0xffddcc00,
+    0xff00aa00, 0xff33b5e5, Color.BLUE, 0xff8800cc};
+   static final int INDENT = 8;
+   static final int UNINDENT = 9;
+   static final int REORDER = 10;
+   static final int MAX_LEVEL = 3;
+
+   private int mStepIndex;
+   private final Set<Integer> mDisabled = new HashSet<Integer>();
+
+   static int colorOf(String color) {
+      for (int i = 0; i < COLORS.length; i++) {
+         if (COLORS[i].equals(color)) {
+            return COLOR_VALUES[i];
+         }
+      }
+      return Color.BLACK;
+   }
+
+   /** The index of the line the choice is for. */
+   public void setStepIndex(int index) {
+      mStepIndex = index;
+   }
+
+   void disableOption(int option) {
+      mDisabled.add(option);
+   }
+
+   @Override
+   public Dialog onCreateDialog(Bundle state) {
+      String[] names = getResources().getStringArray(R.array.bullet_options);
+      final List<Integer> options = new ArrayList<Integer>();
+      List<String> items = new ArrayList<String>();
+      for (int i = 0; i < names.length; i++) {
+         if (!mDisabled.contains(i)) {
+            options.add(i);
+            items.add(names[i]);
+         }
+      }
+      return new AlertDialog.Builder(getActivity())
+       .setItems(items.toArray(new String[0]), (dialog, which) ->
+        ((StepEditLinesFragment) getTargetFragment()).onBulletChosen(mStepIndex,
+         options.get(which)))
+       .create();
+   }
+}

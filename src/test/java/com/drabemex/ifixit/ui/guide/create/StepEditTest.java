@@ -1,0 +1,370 @@
+package com.drabemex.ifixit.ui.guide.create;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.preference.PreferenceManager;
+import android.speech.RecognizerIntent;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.HeaderViewListAdapter;
+import android.widget.ListAdapter;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.drabemex.ifixit.App;
+import com.drabemex.ifixit.R;
+import com.drabemex.ifixit.model.guide.GuideInfo;
+import com.drabemex.ifixit.model.guide.StepLine;
+import com.drabemex.ifixit.ui.guide.view.GuideListActivity;
+import com.drabemex.ifixit.util.api.Api;
+import com.drabemex.ifixit.util.api.ApiCall;
+import com.handmark.pulltorefresh.library.PullToRefreshListView;
+import com.mobeta.android.dslv.DragSortListView;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.concurrent.Callable;
+import java.util.function.BooleanSupplier;
+
+import server.GuideSiteServer;
+
+/** Editing a guide's steps, from "my guides", logged in, against the stand-in site. */
+@RunWith(RobolectricTestRunner.class)
+public class StepEditTest {
+   private GuideSiteServer mServer;
+   private GuideCreateActivity mMyGuides;
+
+   @Before
+   public void openMyGuides() throws Exception {
+      mServer = new GuideSiteServer();
+      App app = App.get();
+      PreferenceManager.getDefaultSharedPreferences(app).edit()
+       .putString(App.PREF_API_BASE, mServer.getApiBase()).commit();
+      Intent launcher = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+      GuideListActivity start = Robolectric.buildActivity(GuideListActivity.class, launcher)
+       .setup().get();
+      Api.call(start, ApiCall.login("mia@example.com", "secret"));
+      await(() -> app.isUserLoggedIn());
+      start.findViewById(R.id.menu_title).performClick();
+      ListView drawer = (ListView) start.findViewById(R.id.drawer_list);
+      for (int i = 0; i < drawer.getCount(); i++) {
+         if (drawer.getItemAtPosition(i).toString().equals(app.getString(R.string.my_guides))) {
+            drawer.performItemClick(null, i, i);
+         }
+      }
+      mMyGuides = (GuideCreateActivity) start(start, GuideCreateActivity.class);
+      await(() -> guides().getCount() == 4);
+   }
+
+   @After
+   public void stop() {
+      mServer.stop();
+   }
+
+   private static void await(BooleanSupplier condition) throws InterruptedException {
+      for (long end = System.currentTimeMillis() + 10000; !condition.getAsBoolean(); ) {
+         assertTrue("timed out", System.currentTimeMillis() < end);
+         shadowOf(Looper.getMainLooper()).idle();
+         Thread.sleep(5);
+      }
+   }
+
+   /** Waits for a condition on what the site holds. */
+   private static void awaitServer(Callable<Boolean> condition) throws InterruptedException {
+      await(() -> {
+         try {
+            return condition.call();
+         } catch (Exception e) {
+            throw new AssertionError(e);
+         }
+      });
+   }
+
+   private static void idle() {
+      shadowOf(Looper.getMainLooper()).idle();
+   }
+
+   private static Activity start(Activity from, Class<?> type) {
+      Intent started = shadowOf(from).getNextStartedActivity();
+      assertEquals(type.getName(), started.getComponent().getClassName());
+      return Robolectric.buildActivity(type.asSubclass(Activity.class), started).setup().get();
+   }
+
+   private ListAdapter guides() {
+      ListView list = ((PullToRefreshListView) mMyGuides.findViewById(R.id.guide_create_list))
+       .getRefreshableView();
+      return ((HeaderViewListAdapter) list.getAdapter()).getWrappedAdapter();
+   }
+
+   /** The guide's steps screen, opened from its row in "my guides", once the steps show. */
+   private StepsActivity openSteps(String title) throws Exception {
+      for (int i = 0; i < guides().getCount(); i++) {
+         if (((GuideInfo) guides().getItem(i)).mTitle.equals(title)) {
+            guides().getView(i, null, null).performClick();
+         }
+      }
+      StepsActivity steps = (StepsActivity) start(mMyGuides, StepsActivity.class);
+      await(() -> steps.findViewById(R.id.step_list) != null);
+      return steps;
+   }
+
+   private static StepListItem row(StepsActivity steps, int position) {
+      ListView list = (ListView) steps.findViewById(R.id.step_list);
+      return (StepListItem) list.getAdapter().getView(position, null, list);
+   }
+
+   private StepEditActivity openEditor(StepsActivity steps, int position) {
+      if (position < ((ListView) steps.findViewById(R.id.step_list)).getCount()) {
+         row(steps, position).performClick();
+      } else {
+         steps.findViewById(R.id.step_add).performClick();
+      }
+      StepEditActivity editor = (StepEditActivity) start(steps, StepEditActivity.class);
+      idle();
+      return editor;
+   }
+
+   private static StepEditLinesFragment page(StepEditActivity editor) {
+      return (StepEditLinesFragment) editor.mPagerAdapter.instantiateItem(editor.mPager,
+       editor.getCurrentStep());
+   }
+
+   private static EditText line(StepEditActivity editor, int index) {
+      return (EditText) page(editor).bullets.findViewById(index);
+   }
+
+   private JSONObject step(String guide, int position) throws Exception {
+      return mServer.findGuide(guide).getJSONArray("steps").getJSONObject(position);
+   }
+
+   private String lineText(String guide, int step, int line) throws Exception {
+      return step(guide, step).getJSONArray("lines").getJSONObject(line).getString("text_raw");
+   }
+
+   private static void click(AlertDialog dialog, int button) {
+      dialog.getButton(button).performClick();
+      idle();
+   }
+
+   private static AlertDialog latestDialog() {
+      return (AlertDialog) ShadowAlertDialog.getLatestDialog();
+   }
+
+   /** Drags the row at from onto the row at to. */
+   private static void drag(DragSortListView list, int from, int to) {
+      int x = list.getWidth() / 2;
+      long now = SystemClock.uptimeMillis();
+      View fromRow = list.getChildAt(from);
+      View toRow = list.getChildAt(to);
+      int y = (fromRow.getTop() + fromRow.getBottom()) / 2;
+      int y2 = (toRow.getTop() + toRow.getBottom()) / 2;
+      list.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+      list.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_MOVE, x, y2, 0));
+      list.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, x, y2, 0));
+      idle();
+   }
+
+   @Test
+   public void opensAGuidesSteps() throws Exception {
+      StepsActivity steps = openSteps("Replace the battery");
+      assertEquals(2, ((ListView) steps.findViewById(R.id.step_list)).getCount());
+      assertEquals("Step 2: Swap the battery", ((TextView) row(steps, 1)
+       .findViewById(R.id.step_item_title)).getText().toString());
+   }
+
+   @Test
+   public void addsAStepWithTitleAndLines() throws Exception {
+      StepsActivity steps = openSteps("Replace the battery");
+      StepEditActivity editor = openEditor(steps, 2);
+      assertEquals(2, editor.getCurrentStep());
+      ((EditText) page(editor).getView().findViewById(R.id.step_edit_title)).setText("Close up");
+      page(editor).addButton.performClick();
+      line(editor, 0).setText("Snap the cover\non");
+      editor.findViewById(R.id.step_edit_save).performClick();
+      awaitServer(() -> mServer.findGuide("Replace the battery").getJSONArray("steps").length() == 3);
+      assertEquals("Close up", step("Replace the battery", 2).getString("title"));
+      assertEquals("Snap the coveron", lineText("Replace the battery", 2, 0));
+   }
+
+   @Test
+   public void leavingByBackAsksToSaveOrDiscard() throws Exception {
+      StepsActivity steps = openSteps("Replace the battery");
+      StepEditActivity editor = openEditor(steps, 1);
+      line(editor, 0).setText("Unplug the battery gently");
+      editor.onBackPressed();
+      click(latestDialog(), AlertDialog.BUTTON_POSITIVE);
+      assertTrue(editor.isFinishing());
+      awaitServer(() -> lineText("Replace the battery", 1, 0).equals("Unplug the battery gently"));
+
+      editor = openEditor(steps, 1);
+      line(editor, 0).setText("Yank it");
+      editor.onBackPressed();
+      click(latestDialog(), AlertDialog.BUTTON_NEGATIVE);
+      assertTrue(editor.isFinishing());
+      Thread.sleep(200);
+      idle();
+      assertEquals("Unplug the battery gently", lineText("Replace the battery", 1, 0));
+   }
+
+   @Test
+   public void deletesAStepOnlyAfterConfirming() throws Exception {
+      StepsActivity steps = openSteps("Replace the battery");
+      row(steps, 0).performLongClick();
+      click(latestDialog(), AlertDialog.BUTTON_NEGATIVE);
+      assertEquals(2, mServer.findGuide("Replace the battery").getJSONArray("steps").length());
+      row(steps, 0).performLongClick();
+      click(latestDialog(), AlertDialog.BUTTON_POSITIVE);
+      await(() -> ((ListView) steps.findViewById(R.id.step_list)) != null &&
+       ((ListView) steps.findViewById(R.id.step_list)).getCount() == 1);
+      assertEquals("Swap the battery", step("Replace the battery", 0).getString("title"));
+
+      // From the editor: a stored step through the site, a new one only on the device.
+      StepEditActivity editor = openEditor(steps, 1);
+      editor.findViewById(R.id.step_edit_delete).performClick();
+      click(latestDialog(), AlertDialog.BUTTON_POSITIVE);
+      assertEquals(1, editor.mPagerAdapter.getCount());
+      editor.mPager.setCurrentItem(0);
+      editor.findViewById(R.id.step_edit_delete).performClick();
+      click(latestDialog(), AlertDialog.BUTTON_POSITIVE);
+      await(() -> editor.isFinishing());
+      assertEquals(0, mServer.findGuide("Replace the battery").getJSONArray("steps").length());
+   }
+
+   @Test
+   public void reordersStepsByDragAndDrop() throws Exception {
+      StepsActivity steps = openSteps("Replace the battery");
+      steps.findViewById(R.id.step_reorder).performClick();
+      idle();
+      DragSortListView list = (DragSortListView) steps.findViewById(R.id.step_reorder_list);
+      drag(list, 0, 1);
+      assertEquals("Swap the battery", ((TextView) list.getChildAt(0)).getText().toString());
+      steps.findViewById(R.id.step_reorder_done).performClick();
+      await(() -> steps.findViewById(R.id.step_list) != null);
+      assertEquals("Swap the battery", step("Replace the battery", 0).getString("title"));
+      assertEquals("Open the case", step("Replace the battery", 1).getString("title"));
+   }
+
+   /** What StepEditLinesFragment$5 does when the bullet of the line is tapped. */
+   private static void chooseBullet(StepEditLinesFragment page, int line, String option) {
+      ChooseBulletDialog chooser = new ChooseBulletDialog();
+      StepEditLinesFragment.access$902(page, chooser);
+      chooser.setTargetFragment(page, 0);
+      chooser.setStepIndex(page.lineInfo.indexOf(page.lineInfo.get(line)));
+      chooser.show(page.getActivity().getSupportFragmentManager(), "fragment_choose_bullet");
+      page.restrictDialogOptions(chooser, page.lineInfo.get(line));
+      StepEditLinesFragment.access$1002(page, true);
+      idle();
+      ListView options = latestDialog().getListView();
+      for (int i = 0; i < options.getCount(); i++) {
+         if (options.getItemAtPosition(i).equals(option)) {
+            options.performItemClick(null, i, i);
+            idle();
+            return;
+         }
+      }
+      throw new AssertionError("no option " + option);
+   }
+
+   @Test
+   public void reordersAndRestylesBullets() throws Exception {
+      StepsActivity steps = openSteps("Replace the battery");
+      StepEditActivity editor = openEditor(steps, 0);
+      StepEditLinesFragment page = page(editor);
+      chooseBullet(page, 1, "Red");
+      chooseBullet(page, 1, "Indent");
+      assertFalse(latestDialog().isShowing());
+      chooseBullet(page, 1, "Reorder bullets");
+      DragSortListView list = (DragSortListView) ShadowDialog.getLatestDialog()
+       .findViewById(R.id.bullet_reorder_list);
+      drag(list, 1, 0);
+      ShadowDialog.getLatestDialog().findViewById(R.id.bullet_reorder_ok).performClick();
+      idle();
+      assertEquals("Lift the back cover", line(editor, 0).getText().toString());
+      editor.findViewById(R.id.step_edit_save).performClick();
+      awaitServer(() -> lineText("Replace the battery", 0, 0).equals("Lift the back cover"));
+      JSONObject moved = step("Replace the battery", 0).getJSONArray("lines").getJSONObject(0);
+      assertEquals("red", moved.getString("bullet"));
+      assertEquals(1, moved.getInt("level"));
+   }
+
+   @Test
+   public void removesAndSwapsAStepsImages() throws Exception {
+      step("Replace the battery", 0).put("images", new JSONArray()
+       .put(new JSONObject().put("id", 101).put("url", "http://127.0.0.1/images/101"))
+       .put(new JSONObject().put("id", 102).put("url", "http://127.0.0.1/images/102")));
+      StepsActivity steps = openSteps("Replace the battery");
+      StepListItem.access$200(row(steps, 0));
+      awaitServer(() -> step0Image(0) == 102);
+      assertEquals(101, step0Image(1));
+      await(() -> steps.mGuide.getStep(0).mRevisionid == 2);
+      idle();
+      StepListItem.access$300(row(steps, 0));
+      awaitServer(() -> step("Replace the battery", 0).getJSONArray("images").length() == 1);
+      assertEquals(101, step0Image(0));
+   }
+
+   private int step0Image(int index) throws Exception {
+      return step("Replace the battery", 0).getJSONArray("images").getJSONObject(index)
+       .getInt("id");
+   }
+
+   @Test
+   public void dictatesALine() throws Exception {
+      StepsActivity steps = openSteps("Replace the battery");
+      StepEditActivity editor = openEditor(steps, 0);
+      ((View) line(editor, 1).getParent()).findViewById(R.id.step_line_mic).performClick();
+      Intent speech = shadowOf(editor).getNextStartedActivityForResult().intent;
+      assertEquals(RecognizerIntent.ACTION_RECOGNIZE_SPEECH, speech.getAction());
+      shadowOf(editor).receiveResult(speech, Activity.RESULT_OK, new Intent()
+       .putStringArrayListExtra(RecognizerIntent.EXTRA_RESULTS,
+        new ArrayList<String>(Arrays.asList("Pry off the back cover", "Try the back cover"))));
+      idle();
+      assertEquals("Pry off the back cover", line(editor, 1).getText().toString());
+      editor.findViewById(R.id.step_edit_save).performClick();
+      awaitServer(() -> lineText("Replace the battery", 0, 1).equals("Pry off the back cover"));
+   }
+
+   @Test
+   public void aRejectedLineIsShownAndFocused() throws Exception {
+      StepsActivity steps = openSteps("Replace the battery");
+      StepEditActivity editor = openEditor(steps, 0);
+      line(editor, 1).setText("   ");
+      editor.findViewById(R.id.step_edit_save).performClick();
+      await(() -> latestDialog() != null && latestDialog().isShowing());
+      click(latestDialog(), AlertDialog.BUTTON_POSITIVE);
+      EditText rejected = line(editor, 1);
+      assertNotNull(rejected.getError());
+      assertTrue(rejected.isFocused());
+      assertEquals("Lift the back cover", lineText("Replace the battery", 0, 1));
+   }
+
+   @Test
+   public void publishesFromTheEditor() throws Exception {
+      StepsActivity steps = openSteps("Draft notes");
+      StepEditActivity editor = openEditor(steps, 0);
+      editor.findViewById(R.id.step_edit_publish).performClick();
+      await(() -> editor.findViewById(R.id.step_edit_publish).isEnabled());
+      assertTrue(mServer.findGuide("Draft notes").getBoolean("public"));
+   }
+}
