@@ -208,7 +208,7 @@ public class StepEditTest {
    }
 
    @Test
-   public void leavingByBackAsksToSaveOrDiscard() throws Exception {
+   public void leavingUnsavedChangesAsksToSaveOrDiscard() throws Exception {
       StepsActivity steps = openSteps("Replace the battery");
       StepEditActivity editor = openEditor(steps, 1);
       line(editor, 0).setText("Unplug the battery gently");
@@ -225,6 +225,16 @@ public class StepEditTest {
       Thread.sleep(200);
       idle();
       assertEquals("Unplug the battery gently", lineText("Replace the battery", 1, 0));
+
+      // Leaving by the drawer asks too.
+      editor = openEditor(steps, 1);
+      line(editor, 0).setText("Unplug it");
+      ListView drawer = (ListView) editor.findViewById(R.id.drawer_list);
+      drawer.performItemClick(null, 1, 1);
+      assertEquals(null, shadowOf(editor).peekNextStartedActivity());
+      click(latestDialog(), AlertDialog.BUTTON_POSITIVE);
+      start(editor, GuideCreateActivity.class);
+      awaitServer(() -> lineText("Replace the battery", 1, 0).equals("Unplug it"));
    }
 
    @Test
