@@ -51,7 +51,7 @@ public class StepsActivity extends BaseMenuDrawerActivity {
 
    private void show(Fragment fragment) {
       getSupportFragmentManager().beginTransaction().replace(R.id.steps_container, fragment)
-       .commit();
+       .commitAllowingStateLoss();
    }
 
    /** Opens the step editor at the step; past the last step, at a new step. */
