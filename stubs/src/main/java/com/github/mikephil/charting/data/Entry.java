@@ -18,4 +18,8 @@ public class Entry {
     public void setVal(float val) {
         mVal = val;
     }
+
+    public int getXIndex() {
+        return mXIndex;
+    }
 }
