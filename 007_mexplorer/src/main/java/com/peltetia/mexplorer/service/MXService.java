@@ -9,11 +9,14 @@ import android.os.Looper;
 import android.os.Message;
 import android.os.Messenger;
 
+import com.peltetia.mexplorer.app.MXCreateSessionActivity;
 import com.peltetia.mexplorer.app.MXFlashActivity;
 import com.peltetia.mexplorer.app.MXInformationActivity;
+import com.peltetia.mexplorer.app.MXSettingsActivity;
 import com.peltetia.mexplorer.automation.MXRecorderManager;
 import com.peltetia.mexplorer.hotspot.MXHotspot;
 import com.peltetia.mexplorer.manager.MXApplicationManager;
+import com.peltetia.mexplorer.manager.MXConfigs;
 import com.peltetia.mexplorer.manager.MXDataManager;
 import com.peltetia.mexplorer.manager.MXSessionManager;
 import com.peltetia.mexplorer.model.MXSession;
@@ -84,9 +87,7 @@ public class MXService extends Service {
                 }
                 break;
             case MXMessage.MSG_SESSION_ACTIVITY_START:
-                // MXCreateSessionActivity (log in, pick the project, create the session) is
-                // started here once the SDK's screens are built.
-                hotspot.closeHotspot(false);
+                startScreen(MXCreateSessionActivity.class);
                 break;
             case MXMessage.MSG_SESSION_ACTIVITY_CREATE:
             case MXMessage.MSG_CONTINUE_EXISTING_SESSION:
@@ -116,6 +117,7 @@ public class MXService extends Service {
                 startScreen(MXInformationActivity.class);
                 break;
             case MXMessage.MSG_SETTING_ACTIVITY_LOGOUT:
+                MXConfigs.sharedInstance().setLogin(MXConfigs.sharedInstance().getLoginMode(), "", "", "");
             case MXMessage.MSG_CLEAR_SESSION:
                 if (session != null) {
                     session.cleanup();
@@ -137,8 +139,7 @@ public class MXService extends Service {
                 }
                 break;
             case MXMessage.MSG_SETTING_ACTIVITY_START:
-                // MXSettingsActivity is started here once the SDK's screens are built.
-                hotspot.closeHotspot(false);
+                startScreen(MXSettingsActivity.class);
                 break;
             default:
                 break;

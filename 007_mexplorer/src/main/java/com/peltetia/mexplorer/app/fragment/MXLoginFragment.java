@@ -74,7 +74,7 @@ public class MXLoginFragment extends MXBaseFragment implements View.OnClickListe
         _rootView = inflater.inflate(R.layout.mx_login_fragment_layout, container, false);
         _loginMode = MXEnum.MXLoginMode.MXLoginModeNormal;
         _qTestView = (LinearLayout)_rootView.findViewById(R.id.qTestView);
-        _qTestButton = (RadioButton) _rootView.findViewById(R.id.qTestButton);
+        _qTestButton = (RadioButton) _rootView.findViewById(R.id.qTestUser);
         _qTestHostEditText = (EditText) _rootView.findViewById(R.id.qTestHostEditText);
 
         String url = "";
