@@ -41,7 +41,8 @@ public class MXCircleButton extends Button {
         _paint = new Paint(Paint.ANTI_ALIAS_FLAG);
         _paint.setColor(Color.DKGRAY);
         setBackgroundColor(Color.TRANSPARENT);
-        setTextColor(Color.WHITE);
+        // Button's own: a subclass's override may need fields its init has not made yet.
+        super.setTextColor(Color.WHITE);
     }
 
     @Override

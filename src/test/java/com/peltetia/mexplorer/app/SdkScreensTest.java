@@ -1,0 +1,489 @@
+package com.peltetia.mexplorer.app;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.app.DialogFragment;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.os.Message;
+import android.os.Messenger;
+import android.os.SystemClock;
+import android.preference.PreferenceManager;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.ExpandableListView;
+import android.widget.ListView;
+import android.widget.TextView;
+import android.widget.ToggleButton;
+
+import com.drabemex.ifixit.App;
+import com.drabemex.ifixit.ui.guide.view.GuideListActivity;
+import com.peltetia.mexplorer.R;
+import com.peltetia.mexplorer.aspectj.MXActivityLifeCycle;
+import com.peltetia.mexplorer.editor.view.MXPieChartActivity;
+import com.peltetia.mexplorer.editor.view.MXTimeTypeDialog;
+import com.peltetia.mexplorer.hotspot.MXHotspot;
+import com.peltetia.mexplorer.libs.wheel.MXWheelView;
+import com.peltetia.mexplorer.manager.MXApplicationManager;
+import com.peltetia.mexplorer.manager.MXConfigs;
+import com.peltetia.mexplorer.manager.MXDataManager;
+import com.peltetia.mexplorer.model.MXSession;
+import com.peltetia.mexplorer.service.MXService;
+import com.peltetia.mexplorer.util.MXMessage;
+import com.peltetia.mexplorer.view.MXNoteCircleButton;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.lang.reflect.Field;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import server.GuideSiteServer;
+import server.RecordingServer;
+
+/**
+ * The SDK's screens, opened from the hotspot over the host's launcher, against the stand-in
+ * recording server: log in, projects, sessions, profiles, settings, auto-start, information, the
+ * time-type pie and the splash. Each screen is also drawn to target/screens/.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class SdkScreensTest {
+
+    private Application app;
+    private GuideSiteServer site;
+    private RecordingServer server;
+    private MXService service;
+    private ActivityController<GuideListActivity> host;
+    private boolean hostPaused;
+    private final List<ActivityController<?>> screens = new ArrayList<ActivityController<?>>();
+    private MXConfigs configs;
+
+    @Before
+    public void launch() throws Exception {
+        app = RuntimeEnvironment.getApplication();
+        site = new GuideSiteServer();
+        PreferenceManager.getDefaultSharedPreferences(App.get()).edit()
+                .putString(App.PREF_API_BASE, site.getApiBase()).commit();
+        server = new RecordingServer();
+        server.addUser("ann", "secret", "sso-ann");
+        server.addProject("42", "Shop");
+        server.addProject("7", "Archive");
+        server.addProject("8", "Beta");
+        server.grant("ann", "42", true, true);
+        server.grant("ann", "7", true, false);
+        server.grant("ann", "8", true, true);
+        server.addType("42", "time_types", "t1", "Design", "#00ff00");
+        server.addType("42", "time_types", "t2", "Testing", "#0000ff");
+        server.planSession("42", "Smoke test", "Every page once", "1800");
+
+        set(MXActivityLifeCycle.aspectOf(), "topActivity", null);
+        set(MXApplicationManager.class, "_isInitial", false);
+        set(MXDataManager.class, "_isInitial", false);
+        set(MXDataManager.class, "_instance", null);
+        set(MXConfigs.class, "_instance", null);
+        set(MXHotspot.class, "_instance", null);
+        MXHotspot.status = MXHotspot.MXHotspotStatus.None;
+        service = Robolectric.setupService(MXService.class);
+        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, MXService.class),
+                service.onBind(null));
+        Intent launcher = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        host = Robolectric.buildActivity(GuideListActivity.class, launcher).setup();
+        idle();
+        configs = MXConfigs.sharedInstance();
+    }
+
+    @After
+    public void tearDown() {
+        for (ActivityController<?> controller : screens) {
+            if (!controller.get().isDestroyed()) {
+                controller.pause().stop().destroy();
+            }
+        }
+        MXSession session = MXDataManager.sharedInstance().getActiveSession();
+        if (session != null) {
+            session.cleanup();
+        }
+        server.stop();
+        site.stop();
+    }
+
+    @Test
+    public void logInWrongPasswordThenRight() throws Exception {
+        Activity login = fromHotspot("NotLogin", MXCreateSessionActivity.class);
+        snap(login, "login");
+        typeLogin(login, "guess");
+        DialogFragment alert = awaitValue(() -> (DialogFragment) login.getFragmentManager().findFragmentByTag("dialog"));
+        assertEquals(login.getString(R.string.str_LoginQtestFailed),
+                text(alert.getView(), R.id.messageTextView));
+        assertFalse(configs.hasCredentials());
+        alert.getView().findViewById(R.id.rightButton).performClick();
+
+        typeLogin(login, "secret");
+        await(login::isFinishing);
+        assertTrue(configs.hasCredentials());
+        assertEquals("Shop", configs.getProject().name);
+        assertEquals("[Shop, Beta]", configs.getUserSettings().getUserProjectList().toString());
+    }
+
+    @Test
+    public void pickAProjectFromTheSessionScreensTitle() throws Exception {
+        Activity screen = loggedInSessionScreen();
+        TextView title = (TextView) screen.findViewById(R.id.titleTextView);
+        assertEquals("Shop", title.getText().toString());
+        title.performClick();
+        idle();
+        ListView projects = (ListView) screen.findViewById(R.id.projectList);
+        assertEquals(2, projects.getCount());
+        snap(screen, "projects");
+        projects.performItemClick(projects.getChildAt(1), 1, 0);
+        await(() -> "Beta".contentEquals(title.getText()));
+        assertEquals("8", configs.getProject().projectId);
+        assertTrue(screen.findViewById(R.id.plannedSessionList).isShown());
+    }
+
+    @Test
+    public void createASessionAndRecordingStarts() throws Exception {
+        Activity screen = loggedInSessionScreen();
+        screen.findViewById(R.id.tabCreateNew).performClick();
+        Button create = (Button) screen.findViewById(R.id.createButton);
+        assertFalse(create.isEnabled());
+        ((TextView) screen.findViewById(R.id.titleEditText)).setText("Checkout");
+        ((TextView) screen.findViewById(R.id.descriptionEditText)).setText("Pay with a card");
+        ((TextView) screen.findViewById(R.id.plannedDurationHourText)).setText("1");
+        ((TextView) screen.findViewById(R.id.plannedDurationMinuteText)).setText("30");
+        snap(screen, "create_session");
+        create.performClick();
+        await(screen::isFinishing);
+        idle();
+
+        MXSession session = MXDataManager.sharedInstance().getActiveSession();
+        assertTrue(session.isRecording());
+        assertEquals(MXHotspot.MXHotspotStatus.Recording, MXHotspot.status);
+        assertEquals("Checkout", server.getSession(session.serverId).getString("title"));
+        assertEquals("Pay with a card", server.getSession(session.serverId).getString("desc"));
+        assertEquals("5400", session.plannedDurationString);
+    }
+
+    @Test
+    public void startAPlannedSession() throws Exception {
+        Activity screen = loggedInSessionScreen();
+        ListView planned = (ListView) screen.findViewById(R.id.plannedSessionList);
+        await(() -> planned.getCount() == 1);
+        layout(screen);
+        assertEquals("Smoke test", text(planned.getChildAt(0), R.id.sessionName));
+        snap(screen, "planned_sessions");
+        planned.performItemClick(planned.getChildAt(0), 0, 0);
+        await(screen::isFinishing);
+        idle();
+
+        MXSession session = MXDataManager.sharedInstance().getActiveSession();
+        assertEquals("Smoke test", session.title);
+        assertTrue(session.isRecording());
+        assertEquals("running", server.getSession(session.serverId).getString("status"));
+    }
+
+    @Test
+    public void chooseACaptureProfileAndItsOptions() throws Exception {
+        Activity screen = loggedInSessionScreen();
+        screen.findViewById(R.id.rightButton).performClick();
+        idle();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        ExpandableListView options = (ExpandableListView) screen.findViewById(R.id.listView);
+        layout(screen);
+        assertEquals("Capture user actions", text(options.getChildAt(0), R.id.propertyName));
+        ((ToggleButton) options.getChildAt(0).findViewById(R.id.toggleButton)).performClick();
+        assertFalse(configs.getProfile("MX_PROFILE_REGULAR_NAME").isCaptureUserAction());
+
+        screen.findViewById(R.id.tabGame).performClick();
+        assertEquals("MX_PROFILE_GAME_NAME", configs.getSelectedProfileName());
+        layout(screen);
+        options.performItemClick(options.getChildAt(0), 0, 0);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+        MXWheelView wheel = (MXWheelView) screen.findViewById(R.id.wheelView);
+        assertTrue(wheel.isShown());
+        layout(screen);
+        snap(screen, "profiles");
+        int seconds = wheel.getCurrentItem();
+        drag(wheel, 0.8f, 0.2f);
+        assertEquals(seconds + 2, wheel.getCurrentItem());
+        assertEquals((seconds + 2) * 1000, configs.getProfile("MX_PROFILE_GAME_NAME").getCaptureScreenDuration());
+        options.performItemClick(options.getChildAt(0), 0, 0);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+        layout(screen);
+        assertFalse(wheel.isShown());
+        assertEquals((seconds + 2) + " second(s)", text(options.getChildAt(0), R.id.propertyValue));
+    }
+
+    @Test
+    public void settingsToggleShakeAndLogOut() throws Exception {
+        logIn();
+        Activity settings = fromHotspot("More", MXSettingsActivity.class);
+        ListView rows = (ListView) settings.findViewById(R.id.listView);
+        layout(settings);
+        assertEquals("ann", text(settings, R.id.userName));
+        assertEquals("OFF", text(rows.getChildAt(0), R.id.settingState));
+        snap(settings, "settings");
+        ((ToggleButton) rows.getChildAt(1).findViewById(R.id.toggleButton)).performClick();
+        assertTrue(configs.getUserSettings().isToggleShakeEnable());
+
+        settings.findViewById(R.id.logoutButton).performClick();
+        idle();
+        DialogFragment confirm = (DialogFragment) settings.getFragmentManager().findFragmentByTag("dialog");
+        assertEquals(settings.getString(R.string.str_msg_logout), text(confirm.getView(), R.id.messageTextView));
+        confirm.getView().findViewById(R.id.rightButton).performClick();
+        idle();
+        assertTrue(settings.isFinishing());
+        assertFalse(configs.hasCredentials());
+        tap(MXHotspot.sharedInstance().getSpotView());
+        assertEquals("NotLogin", ((Button) MXHotspot.sharedInstance().getPieView().getChildAt(0)).getText().toString());
+    }
+
+    @Test
+    public void setTheAutoStartProjectOnItsWheel() throws Exception {
+        logIn();
+        Activity settings = fromHotspot("More", MXSettingsActivity.class);
+        layout(settings);
+        ((ListView) settings.findViewById(R.id.listView)).getChildAt(0).findViewById(R.id.moreBtn).performClick();
+        Activity always = started(MXSettingAlwaysOnProjectActivity.class);
+        ((ToggleButton) always.findViewById(R.id.toggleButton)).performClick();
+        TextView project = (TextView) always.findViewById(R.id.projectName);
+        assertEquals("Shop", project.getText().toString());
+        project.performClick();
+        layout(always);
+        snap(always, "always_on");
+        drag(always.getWindow().getDecorView().findViewWithTag("wheelView"), 0.5f, 0.3f);
+        assertEquals("Beta", project.getText().toString());
+        assertTrue(configs.getUserSettings().isAutoStartEnable());
+        set(configs, "_userSettings", null);
+        assertEquals("8", configs.getUserSettings().getProjectId());
+        assertTrue(configs.getUserSettings().isAutoStartEnable());
+    }
+
+    @Test
+    public void informationShowsTheRunningSession() throws Exception {
+        recordingSession();
+        Activity info = fromHotspot("Info", MXInformationActivity.class);
+        ExpandableListView list = (ExpandableListView) info.findViewById(R.id.listView);
+        layout(info);
+        assertEquals("USER INFORMATION", text(list.getChildAt(0), R.id.groupName));
+        assertEquals("SESSION INFORMATION", text(list.getChildAt(4), R.id.groupName));
+        assertEquals("Shop", text(list.getChildAt(5), R.id.infoValue));
+        assertEquals("Checkout", text(list.getChildAt(6), R.id.infoValue));
+        snap(info, "information");
+    }
+
+    @Test
+    public void switchTheTimeTypeOnThePie() throws Exception {
+        MXSession session = recordingSession();
+        // The editor's time-line button opens the pie.
+        Activity pie = open(MXPieChartActivity.class, new Intent(app, MXPieChartActivity.class));
+        TextView percent = (TextView) pie.findViewById(R.id.percentText);
+        assertEquals("0 %", percent.getText().toString());
+        assertEquals(2, session.get_pieChartTimeLine().size());
+        percent.performClick();
+        idle();
+        MXTimeTypeDialog dialog = (MXTimeTypeDialog) pie.getFragmentManager().findFragmentByTag("dialog");
+        ViewGroup buttons = (ViewGroup) dialog.getView().findViewById(R.id.buttonsLayout);
+        assertEquals(2, buttons.getChildCount());
+        assertTrue(buttons.getChildAt(0).isSelected());
+        buttons.getChildAt(1).performClick();
+        idle();
+        assertEquals(3, session.get_pieChartTimeLine().size());
+        assertEquals("t2", session.get_pieChartTimeLine().get(1).getTimeTypeId());
+        assertEquals("t2", session.timeLine.timeTypeId);
+        session.stopRecording();
+        idle();
+        session.getPieChartData().calculatePercentTimeType(540, 5400);
+        assertEquals("10 %", percent.getText().toString());
+        assertEquals(10f, session.get_pieChartTimeLine().get(1).getEntryData().getVal(), 0.01f);
+        assertEquals(90f, session.get_pieChartTimeLine().get(2).getEntryData().getVal(), 0.01f);
+        snap(pie, "pie");
+    }
+
+    @Test
+    public void theSplashFadesAndCloses() throws Exception {
+        new Messenger(service.onBind(null)).send(Message.obtain(null, MXMessage.MSG_FLASH_ACTIVITY_START));
+        idle();
+        Activity splash = started(MXFlashActivity.class);
+        assertEquals(800, splash.findViewById(R.id.mainView).getAnimation().getDuration());
+        snap(splash, "splash");
+        // The fade runs as the screen is drawn.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        snap(splash, "splash");
+        idle();
+        assertTrue(splash.isFinishing());
+    }
+
+    // Helpers: the user's way through the screens.
+
+    private void typeLogin(Activity login, String password) {
+        ((TextView) login.findViewById(R.id.qTestHostEditText)).setText(server.getBase());
+        ((TextView) login.findViewById(R.id.qTestUserEditText)).setText("ann");
+        ((TextView) login.findViewById(R.id.qTestPassEditText)).setText(password);
+        login.findViewById(R.id.loginBtn).performClick();
+    }
+
+    private void logIn() throws Exception {
+        Activity login = fromHotspot("NotLogin", MXCreateSessionActivity.class);
+        typeLogin(login, "secret");
+        await(login::isFinishing);
+    }
+
+    private Activity loggedInSessionScreen() throws Exception {
+        logIn();
+        Activity screen = fromHotspot("New", MXCreateSessionActivity.class);
+        idle();
+        return screen;
+    }
+
+    private MXSession recordingSession() throws Exception {
+        Activity screen = loggedInSessionScreen();
+        screen.findViewById(R.id.tabCreateNew).performClick();
+        ((TextView) screen.findViewById(R.id.titleEditText)).setText("Checkout");
+        screen.findViewById(R.id.createButton).performClick();
+        await(screen::isFinishing);
+        idle();
+        return MXDataManager.sharedInstance().getActiveSession();
+    }
+
+    private Activity fromHotspot(String button, Class<? extends Activity> screen) throws Exception {
+        // Screens that finished go and the host's screen comes back.
+        for (ActivityController<?> controller : screens) {
+            if (controller.get().isFinishing() && !controller.get().isDestroyed()) {
+                controller.pause();
+                if (hostPaused) {
+                    host.resume();
+                    hostPaused = false;
+                }
+                controller.stop().destroy();
+            }
+        }
+        idle();
+        tap(MXHotspot.sharedInstance().getSpotView());
+        ViewGroup pie = MXHotspot.sharedInstance().getPieView();
+        for (int i = 0; i < pie.getChildCount(); i++) {
+            if (((Button) pie.getChildAt(i)).getText().toString().equals(button)) {
+                pie.getChildAt(i).performClick();
+            }
+        }
+        idle();
+        return started(screen);
+    }
+
+    private <T extends Activity> T started(Class<T> screen) {
+        Intent intent = shadowOf(app).getNextStartedActivity();
+        assertEquals(screen.getName(), intent.getComponent().getClassName());
+        return open(screen, intent);
+    }
+
+    /** An SDK screen comes over the host's screen. */
+    private <T extends Activity> T open(Class<T> screen, Intent intent) {
+        if (!hostPaused) {
+            host.pause();
+            hostPaused = true;
+        }
+        ActivityController<T> controller = Robolectric.buildActivity(screen, intent).setup();
+        screens.add(controller);
+        idle();
+        return controller.get();
+    }
+
+    private static String text(Object parent, int id) {
+        View view = parent instanceof Activity ? ((Activity) parent).findViewById(id) : ((View) parent).findViewById(id);
+        return ((TextView) view).getText().toString();
+    }
+
+    private static void layout(Activity activity) {
+        View decor = activity.getWindow().getDecorView();
+        decor.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+        decor.layout(0, 0, 480, 800);
+    }
+
+    /** Draws the screen into target/screens/name.png. */
+    private static void snap(Activity activity, String name) throws Exception {
+        layout(activity);
+        View decor = activity.getWindow().getDecorView();
+        Bitmap bitmap = Bitmap.createBitmap(480, 800, Bitmap.Config.ARGB_8888);
+        decor.draw(new Canvas(bitmap));
+        File dir = new File("target/screens");
+        dir.mkdirs();
+        try (FileOutputStream out = new FileOutputStream(new File(dir, "sdk_" + name + ".png"))) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+    }
+
+    private static void tap(View view) {
+        drag(view, 0.5f, 0.5f);
+    }
+
+    /** A finger down at the middle of the view and up at (x, y), as fractions of its size. */
+    private static void drag(View view, float toX, float toY) {
+        long t = SystemClock.uptimeMillis();
+        int w = view.getWidth();
+        int h = view.getHeight();
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, w / 2f, h / 2f, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_MOVE, w * toX, h * toY, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 200, MotionEvent.ACTION_UP, w * toX, h * toY, 0));
+        idle();
+    }
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private interface Probe<T> {
+        T get() throws Exception;
+    }
+
+    private static void await(BooleanSupplier condition) throws InterruptedException {
+        awaitValue(() -> condition.getAsBoolean() ? Boolean.TRUE : null);
+    }
+
+    private static <T> T awaitValue(Probe<T> probe) throws InterruptedException {
+        long deadline = System.currentTimeMillis() + 10000;
+        while (true) {
+            try {
+                T value = probe.get();
+                if (value != null) {
+                    return value;
+                }
+            } catch (Exception ignored) {
+                // not there yet
+            }
+            assertTrue("timed out", System.currentTimeMillis() < deadline);
+            idle();
+            Thread.sleep(5);
+        }
+    }
+
+    private static void set(Object target, String name, Object value) throws Exception {
+        Class<?> klass = target instanceof Class ? (Class<?>) target : target.getClass();
+        Field f = klass.getDeclaredField(name);
+        f.setAccessible(true);
+        f.set(target instanceof Class ? null : target, value);
+    }
+}
