@@ -9,9 +9,12 @@ import android.app.Activity;
 import android.app.Application;
 import android.app.DialogFragment;
 import android.content.ComponentName;
+import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.hardware.Sensor;
+import android.hardware.SensorManager;
 import android.os.Looper;
 import android.os.Message;
 import android.os.Messenger;
@@ -51,6 +54,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowSensor;
+import org.robolectric.shadows.SensorEventBuilder;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -80,6 +85,7 @@ public class SdkScreensTest {
     private boolean hostPaused;
     private final List<ActivityController<?>> screens = new ArrayList<ActivityController<?>>();
     private MXConfigs configs;
+    private SensorManager sensors;
 
     @Before
     public void launch() throws Exception {
@@ -106,6 +112,8 @@ public class SdkScreensTest {
         set(MXConfigs.class, "_instance", null);
         set(MXHotspot.class, "_instance", null);
         MXHotspot.status = MXHotspot.MXHotspotStatus.None;
+        sensors = (SensorManager) app.getSystemService(Context.SENSOR_SERVICE);
+        shadowOf(sensors).addSensor(ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER));
         service = Robolectric.setupService(MXService.class);
         shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, MXService.class),
                 service.onBind(null));
@@ -248,7 +256,17 @@ public class SdkScreensTest {
         snap(settings, "settings");
         ((ToggleButton) rows.getChildAt(1).findViewById(R.id.toggleButton)).performClick();
         assertTrue(configs.getUserSettings().isToggleShakeEnable());
+        settings.findViewById(R.id.closeButton).performClick();
+        closeFinished();
+        // Shaking hides the hotspot and, a second later, shows it again.
+        View spot = MXHotspot.sharedInstance().getSpotView();
+        shake();
+        assertFalse(spot.isAttachedToWindow());
+        Thread.sleep(1000);
+        shake();
+        assertTrue(spot.isAttachedToWindow());
 
+        settings = fromHotspot("More", MXSettingsActivity.class);
         settings.findViewById(R.id.logoutButton).performClick();
         idle();
         DialogFragment confirm = (DialogFragment) settings.getFragmentManager().findFragmentByTag("dialog");
@@ -257,6 +275,7 @@ public class SdkScreensTest {
         idle();
         assertTrue(settings.isFinishing());
         assertFalse(configs.hasCredentials());
+        closeFinished();
         tap(MXHotspot.sharedInstance().getSpotView());
         assertEquals("NotLogin", ((Button) MXHotspot.sharedInstance().getPieView().getChildAt(0)).getText().toString());
     }
@@ -369,8 +388,30 @@ public class SdkScreensTest {
         return MXDataManager.sharedInstance().getActiveSession();
     }
 
+    private void shake() {
+        Sensor accelerometer = sensors.getDefaultSensor(Sensor.TYPE_ACCELEROMETER);
+        for (float g : new float[]{0f, 12f}) {
+            shadowOf(sensors).sendSensorEventToListeners(
+                    SensorEventBuilder.newBuilder(accelerometer, new float[]{g, g, 0f}).build());
+        }
+        idle();
+    }
+
     private Activity fromHotspot(String button, Class<? extends Activity> screen) throws Exception {
-        // Screens that finished go and the host's screen comes back.
+        closeFinished();
+        tap(MXHotspot.sharedInstance().getSpotView());
+        ViewGroup pie = MXHotspot.sharedInstance().getPieView();
+        for (int i = 0; i < pie.getChildCount(); i++) {
+            if (((Button) pie.getChildAt(i)).getText().toString().equals(button)) {
+                pie.getChildAt(i).performClick();
+            }
+        }
+        idle();
+        return started(screen);
+    }
+
+    /** Screens that finished go and the host's screen comes back. */
+    private void closeFinished() {
         for (ActivityController<?> controller : screens) {
             if (controller.get().isFinishing() && !controller.get().isDestroyed()) {
                 controller.pause();
@@ -382,15 +423,6 @@ public class SdkScreensTest {
             }
         }
         idle();
-        tap(MXHotspot.sharedInstance().getSpotView());
-        ViewGroup pie = MXHotspot.sharedInstance().getPieView();
-        for (int i = 0; i < pie.getChildCount(); i++) {
-            if (((Button) pie.getChildAt(i)).getText().toString().equals(button)) {
-                pie.getChildAt(i).performClick();
-            }
-        }
-        idle();
-        return started(screen);
     }
 
     private <T extends Activity> T started(Class<T> screen) {

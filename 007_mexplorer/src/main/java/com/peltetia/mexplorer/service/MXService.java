@@ -28,6 +28,7 @@ import com.peltetia.mexplorer.model.MXSession;
 import com.peltetia.mexplorer.util.MXLog;
 import com.peltetia.mexplorer.util.MXMessage;
 import com.peltetia.mexplorer.util.MXEnum;
+import com.peltetia.mexplorer.util.SensorListenerHelper;
 import com.peltetia.mexplorer.view.MXAlertDialog;
 import com.peltetia.mexplorer.view.MXCompleteSessionProgressDialog;
 import com.peltetia.mexplorer.view.MXDialog;
@@ -61,11 +62,29 @@ public class MXService extends Service {
     }
 
     private final Messenger _messenger = new Messenger(new MXServiceHandler(this));
+    private final SensorListenerHelper _shakeListener = new SensorListenerHelper();
 
     @Override
     public void onCreate() {
         super.onCreate();
         MXHotspot.initWithContext(getApplicationContext(), _messenger);
+        _shakeListener.registerSensorEvents(this::onShake, this);
+    }
+
+    @Override
+    public void onDestroy() {
+        _shakeListener.unRegisterSensorEvents();
+        super.onDestroy();
+    }
+
+    /**
+     * With shaking on in the user's settings, a shake hides the hotspot or shows it again.
+     */
+    void onShake() {
+        if (MXConfigs.sharedInstance().getUserSettings().isToggleShakeEnable()) {
+            handle(MXHotspot.sharedInstance().getSpotView().isAttachedToWindow()
+                    ? MXMessage.MSG_HIDE_HOTSPOT : MXMessage.MSG_SHOW_HOTSPOT);
+        }
     }
 
     @Override
