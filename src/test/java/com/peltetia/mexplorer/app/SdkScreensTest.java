@@ -252,6 +252,7 @@ public class SdkScreensTest {
         ListView rows = (ListView) settings.findViewById(R.id.listView);
         layout(settings);
         assertEquals("ann", text(settings, R.id.userName));
+        assertFalse(MXHotspot.sharedInstance().getSpotView().isAttachedToWindow());
         assertEquals("OFF", text(rows.getChildAt(0), R.id.settingState));
         snap(settings, "settings");
         ((ToggleButton) rows.getChildAt(1).findViewById(R.id.toggleButton)).performClick();

@@ -1,9 +1,11 @@
 package com.peltetia.mexplorer.app;
 
 import android.annotation.SuppressLint;
+import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
+import android.os.IBinder;
 import android.view.LayoutInflater;
 import android.view.MotionEvent;
 import android.view.View;
@@ -141,10 +143,19 @@ public class MXSettingsActivity extends MXBaseActivity implements MXDialogListen
         }
     }
 
+    /**
+     * The first onResume comes before the service is bound, so its message 0 is dropped.
+     */
+    @Override
+    public void onServiceConnected(ComponentName name, IBinder service) {
+        sendMessage(0);
+        super.onServiceConnected(name, service);
+    }
+
     @Override
     public void onResume() {
-        // Message 0 is sent here and message 1 in onStop, so the two bracket the visible period of
-        // this screen.
+        // Message 0 is sent here (and once the service connects) and message 1 in onStop, so they
+        // bracket the visible period of this screen.
         sendMessage(0);
         super.onResume();
         // Refreshes rows so the ON/OFF status reflects changes made in screens opened from here.

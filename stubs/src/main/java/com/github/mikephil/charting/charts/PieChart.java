@@ -8,6 +8,8 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
+import android.graphics.PorterDuff;
+import android.graphics.PorterDuffXfermode;
 import android.graphics.RectF;
 import android.os.Environment;
 import android.util.AttributeSet;
@@ -216,6 +218,8 @@ public class PieChart extends View {
         float angle = mRotationAngle;
         float shift = mData.getSelectionShift() * getResources().getDisplayMetrics().density;
         mPaint.setStyle(Paint.Style.FILL);
+        // The slices go on a layer of their own, so that a transparent hole cuts through them.
+        int layer = canvas.saveLayer(null, null);
         for (int i = 0; sum > 0 && i < entries.size(); i++) {
             float sweep = 360f * Math.max(0, entries.get(i).getVal()) / sum * mPhaseX;
             float rr = r * mPhaseY + (mHighlight != null && mHighlight.getXIndex() == i ? shift : 0);
@@ -226,8 +230,11 @@ public class PieChart extends View {
         }
         if (mDrawHole) {
             mPaint.setColor(mHoleColor);
+            mPaint.setXfermode(Color.alpha(mHoleColor) == 0 ? new PorterDuffXfermode(PorterDuff.Mode.CLEAR) : null);
             canvas.drawCircle(cx, cy, r * mPhaseY * mHoleRadius / 100f, mPaint);
+            mPaint.setXfermode(null);
         }
+        canvas.restoreToCount(layer);
         if (!mDescription.isEmpty()) {
             mPaint.setColor(Color.BLACK);
             mPaint.setTextSize(12 * getResources().getDisplayMetrics().density);
