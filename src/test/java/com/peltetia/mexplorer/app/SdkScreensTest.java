@@ -43,7 +43,6 @@ import com.peltetia.mexplorer.manager.MXDataManager;
 import com.peltetia.mexplorer.model.MXSession;
 import com.peltetia.mexplorer.service.MXService;
 import com.peltetia.mexplorer.util.MXMessage;
-import com.peltetia.mexplorer.view.MXNoteCircleButton;
 
 import org.junit.After;
 import org.junit.Before;
