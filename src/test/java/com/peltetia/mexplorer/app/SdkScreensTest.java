@@ -26,6 +26,7 @@ import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.ExpandableListView;
 import android.widget.ListView;
+import android.widget.RadioButton;
 import android.widget.TextView;
 import android.widget.ToggleButton;
 
@@ -42,6 +43,7 @@ import com.peltetia.mexplorer.manager.MXConfigs;
 import com.peltetia.mexplorer.manager.MXDataManager;
 import com.peltetia.mexplorer.model.MXSession;
 import com.peltetia.mexplorer.service.MXService;
+import com.peltetia.mexplorer.util.MXEnum;
 import com.peltetia.mexplorer.util.MXMessage;
 
 import org.junit.After;
@@ -153,6 +155,19 @@ public class SdkScreensTest {
         assertTrue(configs.hasCredentials());
         assertEquals("Shop", configs.getProject().name);
         assertEquals("[Shop, Beta]", configs.getUserSettings().getUserProjectList().toString());
+    }
+
+    @Test
+    public void logInWithAnSsoToken() throws Exception {
+        Activity login = fromHotspot("NotLogin", MXCreateSessionActivity.class);
+        ((RadioButton) login.findViewById(R.id.SSOUser)).setChecked(true);
+        assertFalse(login.findViewById(R.id.qTestPassEditText).isShown());
+        ((TextView) login.findViewById(R.id.qTestHostEditText)).setText(server.getBase());
+        ((TextView) login.findViewById(R.id.ssoToken)).setText("sso-ann");
+        login.findViewById(R.id.loginBtn).performClick();
+        await(login::isFinishing);
+        assertEquals(MXEnum.MXLoginMode.MXLoginModeSSO, configs.getLoginMode());
+        assertEquals("ann", configs.getqTestUsername());
     }
 
     @Test
