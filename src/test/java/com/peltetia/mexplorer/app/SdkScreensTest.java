@@ -55,6 +55,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.config.ConfigurationRegistry;
 import org.robolectric.shadows.ShadowSensor;
 import org.robolectric.shadows.SensorEventBuilder;
 
@@ -72,10 +73,10 @@ import server.RecordingServer;
 /**
  * The SDK's screens, opened from the hotspot over the host's launcher, against the stand-in
  * recording server: log in, projects, sessions, profiles, settings, auto-start, information, the
- * time-type pie and the splash. Each screen is also drawn to target/screens/.
+ * time-type pie and the splash. With -Drobolectric.graphicsMode=NATIVE (x86 and Macs), each screen is
+ * also drawn to target/screens/sdk_*.png.
  */
 @RunWith(RobolectricTestRunner.class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class SdkScreensTest {
 
     private Application app;
@@ -470,10 +471,14 @@ public class SdkScreensTest {
         decor.layout(0, 0, 480, 800);
     }
 
-    /** Draws the screen into target/screens/name.png. */
+    /** Draws the screen (with native graphics: into target/screens/sdk_name.png). */
     private static void snap(Activity activity, String name) throws Exception {
         layout(activity);
         View decor = activity.getWindow().getDecorView();
+        if (ConfigurationRegistry.get(GraphicsMode.Mode.class) != GraphicsMode.Mode.NATIVE) {
+            decor.draw(new Canvas());
+            return;
+        }
         Bitmap bitmap = Bitmap.createBitmap(480, 800, Bitmap.Config.ARGB_8888);
         decor.draw(new Canvas(bitmap));
         File dir = new File("target/screens");
