@@ -172,7 +172,7 @@ public class SdkScreensTest {
     }
 
     @Test
-    public void pickAProjectFromTheSessionScreensTitle() throws Exception {
+    public void pickAWorkingProject() throws Exception {
         Activity screen = loggedInSessionScreen();
         TextView title = (TextView) screen.findViewById(R.id.titleTextView);
         assertEquals("Shop", title.getText().toString());
@@ -184,6 +184,18 @@ public class SdkScreensTest {
         projects.performItemClick(projects.getChildAt(1), 1, 0);
         await(() -> "Beta".contentEquals(title.getText()));
         assertEquals("8", configs.getProject().projectId);
+        assertTrue(screen.findViewById(R.id.plannedSessionList).isShown());
+
+        // Logged in with no working project: selection comes first, then the session screen.
+        screen.finish();
+        configs.setProject(null);
+        screen = fromHotspot("New", MXCreateSessionActivity.class);
+        projects = (ListView) screen.findViewById(R.id.projectList);
+        layout(screen);
+        projects.performItemClick(projects.getChildAt(0), 0, 0);
+        TextView shop = (TextView) screen.findViewById(R.id.titleTextView);
+        await(() -> "Shop".contentEquals(shop.getText()));
+        idle();
         assertTrue(screen.findViewById(R.id.plannedSessionList).isShown());
     }
 

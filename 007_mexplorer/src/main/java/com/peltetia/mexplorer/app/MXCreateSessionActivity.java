@@ -305,8 +305,13 @@ public class MXCreateSessionActivity extends MXBaseActivity {
 		if (_sessionFragment != null && _currentFragment != _sessionFragment) {
 			FragmentManager fragmentManager = getFragmentManager();
 			// Removes the selection entry to return to the session screen. The pop is
-			// asynchronous, so onProjectChanged runs before it completes.
-			fragmentManager.popBackStack();
+			// asynchronous, so onProjectChanged runs before it completes. When selection was the
+			// first screen there is no session screen under it: it comes on top instead.
+			if (fragmentManager.getBackStackEntryCount() > 1) {
+				fragmentManager.popBackStack();
+			} else {
+				pushFragment(_sessionFragment, false, true);
+			}
 			
 			_sessionFragment.onProjectChanged(projectSelect);
 			
