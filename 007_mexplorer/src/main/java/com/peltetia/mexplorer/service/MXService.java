@@ -14,8 +14,10 @@ import android.widget.AdapterView;
 
 import com.drabemex.ifixit.R;
 
+import com.peltetia.mexplorer.app.MXCreateSessionActivity;
 import com.peltetia.mexplorer.app.MXFlashActivity;
 import com.peltetia.mexplorer.app.MXInformationActivity;
+import com.peltetia.mexplorer.app.MXSettingsActivity;
 import com.peltetia.mexplorer.automation.MXRecorderManager;
 import com.peltetia.mexplorer.hotspot.MXHotspot;
 import com.peltetia.mexplorer.manager.MXApplicationManager;
@@ -26,6 +28,7 @@ import com.peltetia.mexplorer.model.MXSession;
 import com.peltetia.mexplorer.util.MXLog;
 import com.peltetia.mexplorer.util.MXMessage;
 import com.peltetia.mexplorer.util.MXEnum;
+import com.peltetia.mexplorer.util.SensorListenerHelper;
 import com.peltetia.mexplorer.view.MXAlertDialog;
 import com.peltetia.mexplorer.view.MXCompleteSessionProgressDialog;
 import com.peltetia.mexplorer.view.MXDialog;
@@ -59,11 +62,29 @@ public class MXService extends Service {
     }
 
     private final Messenger _messenger = new Messenger(new MXServiceHandler(this));
+    private final SensorListenerHelper _shakeListener = new SensorListenerHelper();
 
     @Override
     public void onCreate() {
         super.onCreate();
         MXHotspot.initWithContext(getApplicationContext(), _messenger);
+        _shakeListener.registerSensorEvents(this::onShake, this);
+    }
+
+    @Override
+    public void onDestroy() {
+        _shakeListener.unRegisterSensorEvents();
+        super.onDestroy();
+    }
+
+    /**
+     * With shaking on in the user's settings, a shake hides the hotspot or shows it again.
+     */
+    void onShake() {
+        if (MXConfigs.sharedInstance().getUserSettings().isToggleShakeEnable()) {
+            handle(MXHotspot.sharedInstance().getSpotView().isAttachedToWindow()
+                    ? MXMessage.MSG_HIDE_HOTSPOT : MXMessage.MSG_SHOW_HOTSPOT);
+        }
     }
 
     @Override
@@ -94,9 +115,7 @@ public class MXService extends Service {
                 }
                 break;
             case MXMessage.MSG_SESSION_ACTIVITY_START:
-                // MXCreateSessionActivity (log in, pick the project, create the session) is
-                // started here once the SDK's screens are built.
-                hotspot.closeHotspot(false);
+                startScreen(MXCreateSessionActivity.class);
                 break;
             case MXMessage.MSG_SESSION_ACTIVITY_CREATE:
             case MXMessage.MSG_CONTINUE_EXISTING_SESSION:
@@ -126,6 +145,7 @@ public class MXService extends Service {
                 startScreen(MXInformationActivity.class);
                 break;
             case MXMessage.MSG_SETTING_ACTIVITY_LOGOUT:
+                MXConfigs.sharedInstance().setLogin(MXConfigs.sharedInstance().getLoginMode(), "", "", "");
             case MXMessage.MSG_CLEAR_SESSION:
                 if (session != null) {
                     session.cleanup();
@@ -151,8 +171,7 @@ public class MXService extends Service {
                 }
                 break;
             case MXMessage.MSG_SETTING_ACTIVITY_START:
-                // MXSettingsActivity is started here once the SDK's screens are built.
-                hotspot.closeHotspot(false);
+                startScreen(MXSettingsActivity.class);
                 break;
             default:
                 break;
