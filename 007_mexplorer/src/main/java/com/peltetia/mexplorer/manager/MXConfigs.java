@@ -242,4 +242,18 @@ public class MXConfigs {
     public float getShapeLineWidth() {
         return _preferences.getFloat(KEY_SHAPE_LINE_WIDTH, MXUtils.convertDpToPixel(_context, DEFAULT_SHAPE_LINE_WIDTH_DP));
     }
+
+    // Set by the editor's setting dialogs; the next annotation takes them.
+
+    public void setBlurOpacity(float opacity) {
+        _preferences.edit().putFloat(KEY_BLUR_OPACITY, opacity).commit();
+    }
+
+    public void setText(float fontSize, int color) {
+        _preferences.edit().putFloat(KEY_FONT_SIZE, fontSize).putInt(KEY_TEXT_COLOR, color).commit();
+    }
+
+    public void setShape(float lineWidth, int color) {
+        _preferences.edit().putFloat(KEY_SHAPE_LINE_WIDTH, lineWidth).putInt(KEY_SHAPE_COLOR, color).commit();
+    }
 }

@@ -12,6 +12,7 @@ import android.os.Messenger;
 import com.peltetia.mexplorer.app.MXFlashActivity;
 import com.peltetia.mexplorer.app.MXInformationActivity;
 import com.peltetia.mexplorer.automation.MXRecorderManager;
+import com.peltetia.mexplorer.editor.MXEditorActivity;
 import com.peltetia.mexplorer.hotspot.MXHotspot;
 import com.peltetia.mexplorer.manager.MXApplicationManager;
 import com.peltetia.mexplorer.manager.MXDataManager;
@@ -101,8 +102,7 @@ public class MXService extends Service {
                 startScreen(MXFlashActivity.class);
                 break;
             case MXMessage.MSG_EDITOR_ACTIVITY_START:
-                // The annotation editor is started here once it is built.
-                hotspot.closeHotspot(false);
+                startScreen(MXEditorActivity.class);
                 break;
             case MXMessage.MSG_TAKE_NEW_SCREEN:
                 MXRecorderManager.sharedInstance().automateTakeNewScreen();

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.BitmapShader;
 import android.graphics.Canvas;
+import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.Rect;
@@ -41,7 +42,8 @@ public class MXCircleButton extends Button {
         _paint = new Paint(Paint.ANTI_ALIAS_FLAG);
         _paint.setColor(Color.DKGRAY);
         setBackgroundColor(Color.TRANSPARENT);
-        setTextColor(Color.WHITE);
+        // The list overload: a subclass's setTextColor(int) may need fields its init has not made yet.
+        setTextColor(ColorStateList.valueOf(Color.WHITE));
     }
 
     @Override
