@@ -54,6 +54,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.config.ConfigurationRegistry;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
@@ -71,7 +72,6 @@ import server.GuideSiteServer;
  * next one, Select moves, two fingers zoom and three pan.
  */
 @RunWith(RobolectricTestRunner.class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class MXEditorTest {
 
     private GuideSiteServer server;
@@ -346,7 +346,15 @@ public class MXEditorTest {
                 InputDevice.SOURCE_TOUCHSCREEN, 0);
     }
 
+    /**
+     * The editor with its annotations as target/screens/MXEditorActivity.png, when the run draws for
+     * real: mvn test -Dtest=MXEditorTest -Drobolectric.graphicsMode=NATIVE (x86_64; Robolectric has
+     * no native graphics for Linux on Arm).
+     */
     private void writePng() throws Exception {
+        if (ConfigurationRegistry.get(GraphicsMode.Mode.class) != GraphicsMode.Mode.NATIVE) {
+            return;
+        }
         View root = editor.getWindow().getDecorView();
         Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
         root.draw(new Canvas(bitmap));
