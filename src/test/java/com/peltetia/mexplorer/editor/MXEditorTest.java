@@ -203,7 +203,7 @@ public class MXEditorTest {
         editor.findViewById(R.id.button1).performClick();
         pick("border", R.id.button12);
         editor.findViewById(R.id.button2).performClick();
-        pick("text", R.id.button6);
+        pick("text", R.id.button7);
         editor.findViewById(R.id.button3).performClick();
         pick("blur", R.id.button2);
         editor.findViewById(R.id.button4).performClick();
@@ -225,7 +225,7 @@ public class MXEditorTest {
         assertNotEquals(lineWidth, rectangle.size, 0.01f);
         MXAnnotation text = stored(MXEnum.MXAnnotationType.TextBox);
         assertEquals(yellow, text.color);
-        assertEquals(18f, text.size, 0.01f);
+        assertEquals(22f, text.size, 0.01f);
         assertEquals(0.5f, stored(MXEnum.MXAnnotationType.Blackout).opacity, 0.001f);
     }
 

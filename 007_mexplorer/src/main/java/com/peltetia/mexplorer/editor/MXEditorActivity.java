@@ -142,6 +142,9 @@ public class MXEditorActivity extends MXBaseActivity implements MXDrawSourceInte
 
     /** The screenshot fitted into the zoom container and centred, which is also its viewport. */
     private void placeEditorView(int width, int height) {
+        if (_editorView.getParent() != null) {
+            return;
+        }
         RectF fit = MXDrawUtils.sizeBitmapFitFrame(_bitmap, new RectF(0, 0, width, height), true);
         fit.offset((width - fit.width()) / 2, (height - fit.height()) / 2);
         _scale = fit.width() / (_bitmap.getWidth() * MXDrawUtils.BITMAP_SCALE_RATIO);
