@@ -7,7 +7,6 @@ import android.graphics.BitmapFactory;
 import android.graphics.RectF;
 import android.os.Bundle;
 import android.view.Gravity;
-import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.FrameLayout;
@@ -97,7 +96,7 @@ public class MXEditorActivity extends MXBaseActivity implements MXDrawSourceInte
 
         _zoomView = new MXZoomContainerView(this, this);
         _zoomView.setViewPort(new RectF());
-        final ViewGroup content = (ViewGroup) findViewById(R.id.drawingContentView);
+        ViewGroup content = (ViewGroup) findViewById(R.id.drawingContentView);
         content.addView(_zoomView, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.MATCH_PARENT));
         _zoomView.addOnLayoutChangeListener((v, l, t, r, b, ol, ot, or, ob) -> {
