@@ -23,6 +23,7 @@ import android.support.v4.view.ViewPager;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.ArrayAdapter;
 import android.widget.Button;
 import android.widget.CheckBox;
@@ -36,9 +37,12 @@ import android.widget.TextView;
 import com.drabemex.ifixit.App;
 import com.drabemex.ifixit.R;
 import com.drabemex.ifixit.ui.guide.view.GuideListActivity;
+import com.drabemex.ifixit.ui.guide.view.GuideViewActivity;
 import com.peltetia.mexplorer.app.MXInformationActivity;
 import com.peltetia.mexplorer.aspectj.MXActivityLifeCycle;
 import com.peltetia.mexplorer.aspectj.MXSetText;
+import com.peltetia.mexplorer.automation.MXRecorderManager;
+import com.peltetia.mexplorer.automation.web.MXWebViewRecorder;
 import com.peltetia.mexplorer.database.MXDatabaseHelper;
 import com.peltetia.mexplorer.hotspot.MXHotspot;
 import com.peltetia.mexplorer.manager.MXApplicationManager;
@@ -162,6 +166,32 @@ public class RecordingTest {
     }
 
     @Test
+    public void aHostScreenTheUserOpensStartsANewScreen() throws Exception {
+        startSession();
+        list().performItemClick(list().getChildAt(0), 0, 0);
+        Robolectric.buildActivity(GuideViewActivity.class, shadowOf(launcher).getNextStartedActivity()).setup();
+        await(() -> session.screens.size() == 2);
+        assertEquals("[GuideListActivity, GuideViewActivity]", screenNames().toString());
+    }
+
+    @Test
+    public void recordsWhatTheWebPageReports() throws Exception {
+        startSession();
+        AlertDialog dialog = showHostDialog(launcher);
+        WebView web = (WebView) dialog.findViewById(7);
+        shadowOf(web).getWebViewClient().onPageFinished(web, "http://127.0.0.1/form");
+        assertTrue(shadowOf(web).getLastLoadedUrl().contains("document.mxCapture.registerEvents()"));
+        assertEquals("http://127.0.0.1/form", MXRecorderManager.sharedInstance().getBrowserURL());
+
+        // What CaptureMobile.js sends when the user taps a button on the page.
+        ((MXWebViewRecorder) shadowOf(web).getJavascriptInterface("qNative")).sendData("{\"action\":\"onTouched\","
+                + "\"extra\":{\"ctrlType\":0,\"points\":[{\"clientX\":50,\"clientY\":40}],\"name\":\"Send\","
+                + "\"value\":\"Send\"},\"meta_data\":{\"element_type\":\"web\",\"xpath\":{\"value\":\"/button[1]\"}}}");
+        idle();
+        assertEquals("[Tap on 'Send' button]", recorded().toString());
+    }
+
+    @Test
     public void theHotspotsButtonsSendTheirMessages() throws Exception {
         startSession();
         tap(MXHotspot.sharedInstance().getSpotView());
@@ -199,6 +229,8 @@ public class RecordingTest {
     }
 
     private void startSession() throws Exception {
+        // The launcher's own capture (200 ms after it shows) passes while no session records.
+        Thread.sleep(400);
         session = MXSession.sessionWithProjectId("1", "Checkout", "", "600");
         new Messenger(service.onBind(null)).send(Message.obtain(null, MXMessage.MSG_SESSION_ACTIVITY_CREATE));
         idle();
@@ -273,6 +305,9 @@ public class RecordingTest {
             }
         });
         form.addView(pager, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 200));
+        WebView web = new WebView(activity);
+        web.setId(7);
+        form.addView(web, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 100));
         AlertDialog dialog = new AlertDialog.Builder(activity).setView(form).create();
         dialog.show();
         MXActivityLifeCycle.aspectOf().ajc$afterReturning$com_peltetia_mexplorer_aspectj_MXActivityLifeCycle$7$35d40fb6(dialog);
@@ -286,6 +321,15 @@ public class RecordingTest {
         field.setHint(hint);
         field.setSingleLine();
         return field;
+    }
+
+    /** The names of the session's screens, as stored. */
+    private List<String> screenNames() {
+        List<String> names = new ArrayList<String>();
+        for (MXScreen screen : MXDataManager.sharedInstance().screensOfSession(session.sessionId)) {
+            names.add(screen.name);
+        }
+        return names;
     }
 
     /** The descriptions of the session's recorded actions, screen by screen, as stored. */
