@@ -100,6 +100,8 @@ public class MXEditorTest {
         GuideListActivity launcher = Robolectric.buildActivity(GuideListActivity.class, intent).setup().get();
         ListView list = (ListView) launcher.findViewById(com.drabemex.ifixit.R.id.guide_list);
         await(() -> list.getChildCount() > 0);
+        // The launcher's own new-screen timer has run (before the session), so the screen edited is the captured one.
+        await(() -> field(MXApplicationManager.sharedInstance(), "_captureTimer") == null);
 
         MXProject project = new MXProject();
         project.projectId = "1";
@@ -388,6 +390,14 @@ public class MXEditorTest {
             }
         }
         throw new NoSuchFieldException(name);
+    }
+
+    private static Object field(Object target, String name) {
+        try {
+            return get(target, name);
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
     }
 
     private static void set(Object target, String name, Object value) throws Exception {
