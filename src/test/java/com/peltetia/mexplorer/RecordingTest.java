@@ -90,14 +90,7 @@ public class RecordingTest {
         server = new GuideSiteServer();
         PreferenceManager.getDefaultSharedPreferences(App.get()).edit()
                 .putString(App.PREF_API_BASE, server.getApiBase()).commit();
-        // The SDK's singletons outlive a test; each test starts the SDK afresh on its application.
-        set(MXActivityLifeCycle.aspectOf(), "topActivity", null);
-        set(MXApplicationManager.class, "_isInitial", false);
-        set(MXDataManager.class, "_isInitial", false);
-        set(MXDataManager.class, "_instance", null);
-        set(MXConfigs.class, "_instance", null);
-        set(MXHotspot.class, "_instance", null);
-        MXHotspot.status = MXHotspot.MXHotspotStatus.None;
+        resetSdk();
         // The device runs the SDK's service when the app binds it; here it is built by hand.
         service = Robolectric.setupService(MXService.class);
         shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, MXService.class),
@@ -109,11 +102,23 @@ public class RecordingTest {
     }
 
     @After
-    public void tearDown() {
+    public void tearDown() throws Exception {
         if (session != null) {
             session.cleanup();
         }
         server.stop();
+        resetSdk();
+    }
+
+    /** The SDK's singletons outlive a test: each test starts the SDK afresh, and leaves none. */
+    private static void resetSdk() throws Exception {
+        set(MXActivityLifeCycle.aspectOf(), "topActivity", null);
+        set(MXApplicationManager.class, "_isInitial", false);
+        set(MXDataManager.class, "_isInitial", false);
+        set(MXDataManager.class, "_instance", null);
+        set(MXConfigs.class, "_instance", null);
+        set(MXHotspot.class, "_instance", null);
+        MXHotspot.status = MXHotspot.MXHotspotStatus.None;
     }
 
     @Test

@@ -19,6 +19,7 @@ import android.widget.EditText;
 import android.widget.HeaderViewListAdapter;
 import android.widget.ListAdapter;
 import android.widget.ListView;
+import android.widget.PopupMenu;
 import android.widget.TextView;
 
 import com.drabemex.ifixit.App;
@@ -41,6 +42,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowPopupMenu;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -275,15 +277,9 @@ public class StepEditTest {
       assertEquals("Open the case", step("Replace the battery", 1).getString("title"));
    }
 
-   /** What StepEditLinesFragment$5 does when the bullet of the line is tapped. */
-   private static void chooseBullet(StepEditLinesFragment page, int line, String option) {
-      ChooseBulletDialog chooser = new ChooseBulletDialog();
-      StepEditLinesFragment.access$902(page, chooser);
-      chooser.setTargetFragment(page, 0);
-      chooser.setStepIndex(page.lineInfo.indexOf(page.lineInfo.get(line)));
-      chooser.show(page.getActivity().getSupportFragmentManager(), "fragment_choose_bullet");
-      page.restrictDialogOptions(chooser, page.lineInfo.get(line));
-      StepEditLinesFragment.access$1002(page, true);
+   /** Taps the bullet of the line and picks the option. */
+   private static void chooseBullet(StepEditActivity editor, int line, String option) {
+      ((View) line(editor, line).getParent()).findViewById(R.id.step_line_bullet).performClick();
       idle();
       ListView options = latestDialog().getListView();
       for (int i = 0; i < options.getCount(); i++) {
@@ -300,11 +296,10 @@ public class StepEditTest {
    public void reordersAndRestylesBullets() throws Exception {
       StepsActivity steps = openSteps("Replace the battery");
       StepEditActivity editor = openEditor(steps, 0);
-      StepEditLinesFragment page = page(editor);
-      chooseBullet(page, 1, "Red");
-      chooseBullet(page, 1, "Indent");
+      chooseBullet(editor, 1, "Red");
+      chooseBullet(editor, 1, "Indent");
       assertFalse(latestDialog().isShowing());
-      chooseBullet(page, 1, "Reorder bullets");
+      chooseBullet(editor, 1, "Reorder bullets");
       DragSortListView list = (DragSortListView) ShadowDialog.getLatestDialog()
        .findViewById(R.id.bullet_reorder_list);
       drag(list, 1, 0);
@@ -324,14 +319,22 @@ public class StepEditTest {
        .put(new JSONObject().put("id", 101).put("url", "http://127.0.0.1/images/101"))
        .put(new JSONObject().put("id", 102).put("url", "http://127.0.0.1/images/102")));
       StepsActivity steps = openSteps("Replace the battery");
-      StepListItem.access$200(row(steps, 0));
+      imageMenu(steps, R.id.menu_swap_images);
       awaitServer(() -> step0Image(0) == 102);
       assertEquals(101, step0Image(1));
       await(() -> steps.mGuide.getStep(0).mRevisionid == 2);
       idle();
-      StepListItem.access$300(row(steps, 0));
+      imageMenu(steps, R.id.menu_remove_image);
       awaitServer(() -> step("Replace the battery", 0).getJSONArray("images").length() == 1);
       assertEquals(101, step0Image(0));
+   }
+
+   /** Picks the item from the image menu of the first step's row. */
+   private static void imageMenu(StepsActivity steps, int item) {
+      ListView list = (ListView) steps.findViewById(R.id.step_list);
+      list.getChildAt(0).findViewById(R.id.step_item_menu).performClick();
+      PopupMenu menu = ShadowPopupMenu.getLatestPopupMenu();
+      shadowOf(menu).getOnMenuItemClickListener().onMenuItemClick(menu.getMenu().findItem(item));
    }
 
    private int step0Image(int index) throws Exception {

@@ -81,9 +81,7 @@ public class StepEditLinesFragment extends Fragment {
        0, 0, 0);
       TextView bullet = (TextView) view.findViewById(R.id.step_line_bullet);
       bullet.setTextColor(ChooseBulletDialog.colorOf(line.mColor));
-      // The bullet's chooser comes with StepEditLinesFragment$5 (new StepEditLinesFragment$5(this,
-      // line)) once that file compiles: it calls the recording SDK's MXActivityLifeCycle.aspectOf(),
-      // which the SDK's start issue writes.
+      bullet.setOnClickListener(new StepEditLinesFragment$5(this, line));
       EditText text = (EditText) view.findViewById(R.id.step_line_text);
       text.setId(index);
       text.setText(line.getTextRaw());

@@ -1,6 +1,7 @@
 package com.drabemex.ifixit.ui.guide.create;
 
 import android.content.Context;
+import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -31,9 +32,8 @@ public class StepListItem extends LinearLayout {
          mPortal.confirmDelete(mStep);
          return true;
       });
-      // The image menu button comes with StepListItem$2 (new StepListItem$2(this, button)) once
-      // that file compiles: it calls the recording SDK's MXActivityLifeCycle.aspectOf(), which the
-      // SDK's start issue writes.
+      View menuButton = findViewById(R.id.step_item_menu);
+      menuButton.setOnClickListener(new StepListItem$2(this, menuButton));
    }
 
    public void setStep(GuideStep step, int position) {
