@@ -17,7 +17,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -27,10 +26,10 @@ import server.GuideSiteServer;
 /**
  * The start (mvn -q test -Pstart): the stand-in site with some guides on 127.0.0.1, the app
  * pointed at it, the manifest's launcher started; prints the texts it shows and writes
- * target/screens/<activity>.png.
+ * target/screens/<activity>.png (drawn by Robolectric's native graphics where the machine has
+ * them: see the pom's native-graphics profile).
  */
 @RunWith(RobolectricTestRunner.class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class StartApp {
    @Test
    public void start() throws Exception {
