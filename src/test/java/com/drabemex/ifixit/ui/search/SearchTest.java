@@ -62,6 +62,8 @@ public class SearchTest {
       mLauncher = Robolectric.buildActivity(GuideListActivity.class, launcher).setup()
        .windowFocusChanged(true).get();
       System.clearProperty(VISIBLE_WINDOWS);
+      // The launcher asks for the site's info; the search hint names the site it gives.
+      await(() -> App.get().getSite().mTitle.equals("Repair Site"));
    }
 
    @After
