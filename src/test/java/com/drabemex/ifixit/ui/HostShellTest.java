@@ -1,5 +1,6 @@
 package com.drabemex.ifixit.ui;
 
+import static com.drabemex.ifixit.MainLooper.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -67,14 +68,6 @@ public class HostShellTest {
 
    private ListView drawer() {
       return (ListView) mActivity.findViewById(R.id.drawer_list);
-   }
-
-   private static void await(BooleanSupplier condition) throws InterruptedException {
-      for (long end = System.currentTimeMillis() + 10000; !condition.getAsBoolean(); ) {
-         assertTrue("timed out", System.currentTimeMillis() < end);
-         shadowOf(Looper.getMainLooper()).idle();
-         Thread.sleep(5);
-      }
    }
 
    private LoginDialog loginDialog() {

@@ -1,5 +1,6 @@
 package com.drabemex.ifixit.ui.gallery;
 
+import static com.drabemex.ifixit.MainLooper.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -56,14 +57,6 @@ public class GalleryTest {
    @After
    public void stop() {
       mServer.stop();
-   }
-
-   private static void await(BooleanSupplier condition) throws InterruptedException {
-      for (long end = System.currentTimeMillis() + 10000; !condition.getAsBoolean(); ) {
-         assertTrue("timed out", System.currentTimeMillis() < end);
-         shadowOf(Looper.getMainLooper()).idle();
-         Thread.sleep(5);
-      }
    }
 
    private void logIn() throws InterruptedException {

@@ -1,5 +1,6 @@
 package com.drabemex.ifixit.ui.search;
 
+import static com.drabemex.ifixit.MainLooper.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -69,14 +70,6 @@ public class SearchTest {
    @After
    public void stop() {
       mServer.stop();
-   }
-
-   private static void await(BooleanSupplier condition) throws InterruptedException {
-      for (long end = System.currentTimeMillis() + 10000; !condition.getAsBoolean(); ) {
-         assertTrue("timed out", System.currentTimeMillis() < end);
-         shadowOf(Looper.getMainLooper()).idle();
-         Thread.sleep(5);
-      }
    }
 
    /** The options menu that the action bar shows. */

@@ -1,5 +1,6 @@
 package com.drabemex.ifixit.ui.guide.create;
 
+import static com.drabemex.ifixit.MainLooper.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -75,14 +76,6 @@ public class GuideCreateTest {
    @After
    public void stop() {
       mServer.stop();
-   }
-
-   private static void await(BooleanSupplier condition) throws InterruptedException {
-      for (long end = System.currentTimeMillis() + 10000; !condition.getAsBoolean(); ) {
-         assertTrue("timed out", System.currentTimeMillis() < end);
-         shadowOf(Looper.getMainLooper()).idle();
-         Thread.sleep(5);
-      }
    }
 
    private static android.app.Activity start(android.app.Activity from, Class<?> type) {

@@ -1,5 +1,6 @@
 package com.drabemex.ifixit.ui.guide.create;
 
+import static com.drabemex.ifixit.MainLooper.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -82,14 +83,6 @@ public class StepEditTest {
    @After
    public void stop() {
       mServer.stop();
-   }
-
-   private static void await(BooleanSupplier condition) throws InterruptedException {
-      for (long end = System.currentTimeMillis() + 10000; !condition.getAsBoolean(); ) {
-         assertTrue("timed out", System.currentTimeMillis() < end);
-         shadowOf(Looper.getMainLooper()).idle();
-         Thread.sleep(5);
-      }
    }
 
    /** Waits for a condition on what the site holds. */
