@@ -54,23 +54,7 @@ public class GuideCreateTest {
    @Before
    public void openMyGuides() throws Exception {
       mServer = new GuideSiteServer();
-      App app = App.get();
-      PreferenceManager.getDefaultSharedPreferences(app).edit()
-       .putString(App.PREF_API_BASE, mServer.getApiBase()).commit();
-      Intent launcher = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
-      GuideListActivity start = Robolectric.buildActivity(GuideListActivity.class, launcher)
-       .setup().get();
-      Api.call(start, ApiCall.login("mia@example.com", "secret"));
-      await(() -> app.isUserLoggedIn());
-      start.findViewById(R.id.menu_title).performClick();
-      ListView drawer = (ListView) start.findViewById(R.id.drawer_list);
-      for (int i = 0; i < drawer.getCount(); i++) {
-         if (drawer.getItemAtPosition(i).toString().equals(app.getString(R.string.my_guides))) {
-            drawer.performItemClick(null, i, i);
-         }
-      }
-      mActivity = (GuideCreateActivity) start(start, GuideCreateActivity.class);
-      await(() -> guides().getCount() == 4);
+      mActivity = MyGuides.open(mServer);
    }
 
    @After
@@ -79,19 +63,15 @@ public class GuideCreateTest {
    }
 
    private static android.app.Activity start(android.app.Activity from, Class<?> type) {
-      Intent started = shadowOf(from).getNextStartedActivity();
-      assertEquals(type.getName(), started.getComponent().getClassName());
-      return Robolectric.buildActivity(type.asSubclass(android.app.Activity.class), started)
-       .setup().get();
+      return MyGuides.start(from, type);
    }
 
    private ListView list() {
-      return ((PullToRefreshListView) mActivity.findViewById(R.id.guide_create_list))
-       .getRefreshableView();
+      return MyGuides.list(mActivity);
    }
 
    private ListAdapter guides() {
-      return ((HeaderViewListAdapter) list().getAdapter()).getWrappedAdapter();
+      return MyGuides.guides(mActivity);
    }
 
    private GuideListItem row(String title) {

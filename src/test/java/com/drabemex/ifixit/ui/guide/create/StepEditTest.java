@@ -61,23 +61,7 @@ public class StepEditTest {
    @Before
    public void openMyGuides() throws Exception {
       mServer = new GuideSiteServer();
-      App app = App.get();
-      PreferenceManager.getDefaultSharedPreferences(app).edit()
-       .putString(App.PREF_API_BASE, mServer.getApiBase()).commit();
-      Intent launcher = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
-      GuideListActivity start = Robolectric.buildActivity(GuideListActivity.class, launcher)
-       .setup().get();
-      Api.call(start, ApiCall.login("mia@example.com", "secret"));
-      await(() -> app.isUserLoggedIn());
-      start.findViewById(R.id.menu_title).performClick();
-      ListView drawer = (ListView) start.findViewById(R.id.drawer_list);
-      for (int i = 0; i < drawer.getCount(); i++) {
-         if (drawer.getItemAtPosition(i).toString().equals(app.getString(R.string.my_guides))) {
-            drawer.performItemClick(null, i, i);
-         }
-      }
-      mMyGuides = (GuideCreateActivity) start(start, GuideCreateActivity.class);
-      await(() -> guides().getCount() == 4);
+      mMyGuides = MyGuides.open(mServer);
    }
 
    @After
@@ -101,15 +85,11 @@ public class StepEditTest {
    }
 
    private static Activity start(Activity from, Class<?> type) {
-      Intent started = shadowOf(from).getNextStartedActivity();
-      assertEquals(type.getName(), started.getComponent().getClassName());
-      return Robolectric.buildActivity(type.asSubclass(Activity.class), started).setup().get();
+      return MyGuides.start(from, type);
    }
 
    private ListAdapter guides() {
-      ListView list = ((PullToRefreshListView) mMyGuides.findViewById(R.id.guide_create_list))
-       .getRefreshableView();
-      return ((HeaderViewListAdapter) list.getAdapter()).getWrappedAdapter();
+      return MyGuides.guides(mMyGuides);
    }
 
    /** The guide's steps screen, opened from its row in "my guides", once the steps show. */
