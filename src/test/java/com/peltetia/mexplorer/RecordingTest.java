@@ -90,7 +90,7 @@ public class RecordingTest {
         server = new GuideSiteServer();
         PreferenceManager.getDefaultSharedPreferences(App.get()).edit()
                 .putString(App.PREF_API_BASE, server.getApiBase()).commit();
-        resetSdk();
+        SdkReset.reset();
         // The device runs the SDK's service when the app binds it; here it is built by hand.
         service = Robolectric.setupService(MXService.class);
         shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, MXService.class),
@@ -107,18 +107,7 @@ public class RecordingTest {
             session.cleanup();
         }
         server.stop();
-        resetSdk();
-    }
-
-    /** The SDK's singletons outlive a test: each test starts the SDK afresh, and leaves none. */
-    private static void resetSdk() throws Exception {
-        set(MXActivityLifeCycle.aspectOf(), "topActivity", null);
-        set(MXApplicationManager.class, "_isInitial", false);
-        set(MXDataManager.class, "_isInitial", false);
-        set(MXDataManager.class, "_instance", null);
-        set(MXConfigs.class, "_instance", null);
-        set(MXHotspot.class, "_instance", null);
-        MXHotspot.status = MXHotspot.MXHotspotStatus.None;
+        SdkReset.reset();
     }
 
     @Test
@@ -415,10 +404,4 @@ public class RecordingTest {
         }
     }
 
-    private static void set(Object target, String name, Object value) throws Exception {
-        Class<?> klass = target instanceof Class ? (Class<?>) target : target.getClass();
-        Field f = klass.getDeclaredField(name);
-        f.setAccessible(true);
-        f.set(target instanceof Class ? null : target, value);
-    }
 }

@@ -32,6 +32,7 @@ import android.widget.ToggleButton;
 
 import com.drabemex.ifixit.App;
 import com.drabemex.ifixit.ui.guide.view.GuideListActivity;
+import com.peltetia.mexplorer.SdkReset;
 import com.peltetia.mexplorer.R;
 import com.peltetia.mexplorer.aspectj.MXActivityLifeCycle;
 import com.peltetia.mexplorer.editor.view.MXPieChartActivity;
@@ -107,13 +108,7 @@ public class SdkScreensTest {
         server.addType("42", "time_types", "t2", "Testing", "#0000ff");
         server.planSession("42", "Smoke test", "Every page once", "1800");
 
-        set(MXActivityLifeCycle.aspectOf(), "topActivity", null);
-        set(MXApplicationManager.class, "_isInitial", false);
-        set(MXDataManager.class, "_isInitial", false);
-        set(MXDataManager.class, "_instance", null);
-        set(MXConfigs.class, "_instance", null);
-        set(MXHotspot.class, "_instance", null);
-        MXHotspot.status = MXHotspot.MXHotspotStatus.None;
+        SdkReset.reset();
         sensors = (SensorManager) app.getSystemService(Context.SENSOR_SERVICE);
         shadowOf(sensors).addSensor(ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER));
         service = Robolectric.setupService(MXService.class);
@@ -126,7 +121,7 @@ public class SdkScreensTest {
     }
 
     @After
-    public void tearDown() {
+    public void tearDown() throws Exception {
         for (ActivityController<?> controller : screens) {
             if (!controller.get().isDestroyed()) {
                 controller.pause().stop().destroy();
@@ -138,6 +133,7 @@ public class SdkScreensTest {
         }
         server.stop();
         site.stop();
+        SdkReset.reset();
     }
 
     @Test

@@ -29,6 +29,7 @@ import android.widget.ListView;
 
 import com.drabemex.ifixit.App;
 import com.drabemex.ifixit.ui.guide.view.GuideListActivity;
+import com.peltetia.mexplorer.SdkReset;
 import com.peltetia.mexplorer.R;
 import com.peltetia.mexplorer.aspectj.MXActivityLifeCycle;
 import com.peltetia.mexplorer.editor.view.MXZoomContainerView;
@@ -86,13 +87,7 @@ public class MXEditorTest {
         server = new GuideSiteServer();
         PreferenceManager.getDefaultSharedPreferences(App.get()).edit()
                 .putString(App.PREF_API_BASE, server.getApiBase()).commit();
-        set(MXActivityLifeCycle.aspectOf(), "topActivity", null);
-        set(MXApplicationManager.class, "_isInitial", false);
-        set(MXDataManager.class, "_isInitial", false);
-        set(MXDataManager.class, "_instance", null);
-        set(MXConfigs.class, "_instance", null);
-        set(MXHotspot.class, "_instance", null);
-        MXHotspot.status = MXHotspot.MXHotspotStatus.None;
+        SdkReset.reset();
         MXService service = Robolectric.setupService(MXService.class);
         shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, MXService.class),
                 service.onBind(null));
@@ -150,9 +145,10 @@ public class MXEditorTest {
     }
 
     @After
-    public void tearDown() {
+    public void tearDown() throws Exception {
         session.cleanup();
         server.stop();
+        SdkReset.reset();
     }
 
     @Test
@@ -400,10 +396,4 @@ public class MXEditorTest {
         }
     }
 
-    private static void set(Object target, String name, Object value) throws Exception {
-        Class<?> klass = target instanceof Class ? (Class<?>) target : target.getClass();
-        Field f = klass.getDeclaredField(name);
-        f.setAccessible(true);
-        f.set(target instanceof Class ? null : target, value);
-    }
 }
