@@ -1,5 +1,6 @@
 package com.peltetia.mexplorer.editor;
 
+import static com.drabemex.ifixit.MainLooper.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
@@ -364,15 +365,6 @@ public class MXEditorTest {
 
     private static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static void await(BooleanSupplier condition) throws InterruptedException {
-        long deadline = System.currentTimeMillis() + 10000;
-        while (!condition.getAsBoolean()) {
-            assertTrue("timed out", System.currentTimeMillis() < deadline);
-            idle();
-            Thread.sleep(5);
-        }
     }
 
     private static Object get(Object target, String name) throws Exception {

@@ -118,6 +118,10 @@ public class GuideCreateTest {
       assertEquals(mActivity.getString(R.string.guide_private),
        ((TextView) row("Draft notes").findViewById(R.id.guide_item_status)).getText().toString());
       mServer.addGuide(1, "Fresh guide", "Phone", false);
+      // Opening the screen and logging in each asked for the list: a late answer ends a pull
+      // that has begun, so the pull starts once both have come.
+      long settled = System.currentTimeMillis() + 300;
+      await(() -> System.currentTimeMillis() > settled);
       View pull = mActivity.findViewById(R.id.guide_create_list);
       long now = SystemClock.uptimeMillis();
       pull.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 50, 10, 0));
