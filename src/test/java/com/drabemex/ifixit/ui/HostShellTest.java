@@ -4,10 +4,12 @@ import static com.drabemex.ifixit.MainLooper.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Bundle;
 import android.os.Looper;
 import android.preference.PreferenceManager;
 import android.view.View;
@@ -19,6 +21,7 @@ import com.drabemex.ifixit.App;
 import com.drabemex.ifixit.R;
 import com.drabemex.ifixit.model.drabemex.Site;
 import com.drabemex.ifixit.model.guide.GuideInfo;
+import com.drabemex.ifixit.ui.guide.create.GuideCreateActivity;
 import com.drabemex.ifixit.ui.guide.view.GuideListActivity;
 import com.drabemex.ifixit.ui.guide.view.GuideViewActivity;
 import com.drabemex.ifixit.util.api.Api;
@@ -30,6 +33,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.util.function.BooleanSupplier;
 
@@ -39,6 +44,7 @@ import server.GuideSiteServer;
 @RunWith(RobolectricTestRunner.class)
 public class HostShellTest {
    private GuideSiteServer mServer;
+   private ActivityController<? extends GuideListActivity> mLauncher;
    private GuideListActivity mActivity;
 
    @Before
@@ -51,10 +57,16 @@ public class HostShellTest {
       PreferenceManager.getDefaultSharedPreferences(app).edit()
        .putString(App.PREF_API_BASE, mServer.getApiBase()).commit();
       Intent launcher = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
-      mActivity = (GuideListActivity) Robolectric.buildActivity(
+      mLauncher = Robolectric.buildActivity(
        Class.forName(launcher.getComponent().getClassName()).asSubclass(GuideListActivity.class),
-       launcher).setup().get();
-      await(() -> list().getCount() > 0);
+       launcher).setup();
+      mActivity = mLauncher.get();
+      await(new BooleanSupplier() {
+         @Override
+         public boolean getAsBoolean() {
+            return list().getCount() > 0;
+         }
+      });
    }
 
    @After
@@ -90,7 +102,12 @@ public class HostShellTest {
    public void listsGuidesAndLoadsTheNextPageAtTheEnd() throws Exception {
       assertEquals(20, list().getCount());
       list().setSelection(19);
-      await(() -> list().getCount() == 28);
+      await(new BooleanSupplier() {
+         @Override
+         public boolean getAsBoolean() {
+            return list().getCount() == 28;
+         }
+      });
       assertEquals("Guide 24", ((GuideInfo) list().getItemAtPosition(27)).mTitle);
    }
 
@@ -116,7 +133,25 @@ public class HostShellTest {
    @Test
    public void unauthorizedOpensTheLoginDialog() throws Exception {
       Api.call(mActivity, ApiCall.userGuides());
-      await(() -> loginDialog() != null);
+      await(new BooleanSupplier() {
+         @Override
+         public boolean getAsBoolean() {
+            return loginDialog() != null;
+         }
+      });
+   }
+
+   @Test
+   public void onlyTheScreenInFrontOpensTheLoginDialog() {
+      clickDrawer(R.string.my_guides);
+      Intent started = shadowOf(mActivity).getNextStartedActivity();
+      mLauncher.pause();
+      GuideCreateActivity myGuides =
+       Robolectric.buildActivity(GuideCreateActivity.class, started).setup().get();
+      mLauncher.stop().saveInstanceState(new Bundle());
+      shadowOf(Looper.getMainLooper()).idle();
+      assertNotNull(myGuides.getSupportFragmentManager().findFragmentByTag("LoginDialog"));
+      assertNull(loginDialog());
    }
 
    private void logIn(String password) throws InterruptedException {
@@ -131,23 +166,86 @@ public class HostShellTest {
    @Test
    public void loggingInOffersLogOut() throws Exception {
       logIn("secret");
-      await(() -> App.get().isUserLoggedIn() && loginDialog() == null);
+      await(new BooleanSupplier() {
+         @Override
+         public boolean getAsBoolean() {
+            return App.get().isUserLoggedIn() && loginDialog() == null;
+         }
+      });
       clickDrawer(R.string.logout);
-      await(() -> !App.get().isUserLoggedIn());
+      await(new BooleanSupplier() {
+         @Override
+         public boolean getAsBoolean() {
+            return !App.get().isUserLoggedIn();
+         }
+      });
+   }
+
+   /** Logs in; then the site forgets the user's token. */
+   private void logInWithAForgottenToken() throws InterruptedException {
+      logIn("secret");
+      await(new BooleanSupplier() {
+         @Override
+         public boolean getAsBoolean() {
+            return App.get().isUserLoggedIn() && loginDialog() == null;
+         }
+      });
+      App.get().getCurrentUser().mAuthToken = "forgotten";
+   }
+
+   @Test
+   public void aTokenTheSiteNoLongerKnowsEndsTheLogin() throws Exception {
+      logInWithAForgottenToken();
+      Api.call(mActivity, ApiCall.userGuides());
+      await(new BooleanSupplier() {
+         @Override
+         public boolean getAsBoolean() {
+            return loginDialog() != null;
+         }
+      });
+      assertFalse(App.get().isUserLoggedIn());
+      logInWithAForgottenToken();
+      clickDrawer(R.string.logout);
+      assertFalse(App.get().isUserLoggedIn());
    }
 
    @Test
    public void aWrongPasswordShowsTheError() throws Exception {
       logIn("wrong");
       TextView error = (TextView) loginDialog().getDialog().findViewById(R.id.login_error);
-      await(() -> error.getVisibility() == View.VISIBLE);
+      await(new BooleanSupplier() {
+         @Override
+         public boolean getAsBoolean() {
+            return error.getVisibility() == View.VISIBLE;
+         }
+      });
       assertFalse(App.get().isUserLoggedIn());
+   }
+
+   @Test
+   public void theLauncherSaysWhenTheSiteIsDown() throws Exception {
+      mServer.stop();
+      mLauncher.pause();
+      Robolectric.buildActivity(GuideListActivity.class, mActivity.getIntent()).setup();
+      await(new BooleanSupplier() {
+         @Override
+         public boolean getAsBoolean() {
+            return ShadowAlertDialog.getLatestAlertDialog() != null;
+         }
+      });
+      assertEquals(mActivity.getString(R.string.api_error_connection),
+       shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
    }
 
    @Test
    public void aNewSiteIsShownInTheTitle() throws Exception {
       TextView title = (TextView) mActivity.findViewById(R.id.menu_title);
-      await(() -> title.getText().toString().equals("Repair Site"));
+      await(new BooleanSupplier() {
+         @Override
+         public boolean getAsBoolean() {
+            return title.getText().toString().equals("Repair Site");
+         }
+      });
       App.get().setSite(new Site(2, "sewing", "www.sewingsite.example", "Sewing Site", "Machine"));
       shadowOf(Looper.getMainLooper()).idle();
       assertEquals("Sewing Site", title.getText().toString());

@@ -18,8 +18,8 @@ import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.reflect.Factory;
 
 /**
- * Base of every host screen: listens on App's bus for its lifetime (login, API results addressed
- * to this activity, site changes) and shows the site in a custom action-bar title.
+ * Base of every host screen: listens on App's bus while it is in front (login, API results
+ * addressed to this activity, site changes) and shows the site in a custom action-bar title.
  */
 public class BaseActivity extends SherlockFragmentActivity {
     private static final String LOGIN_DIALOG = "LoginDialog";
@@ -43,7 +43,6 @@ public class BaseActivity extends SherlockFragmentActivity {
         try {
             super.onCreate(savedInstanceState);
             mActivityid = Api.getActivityid(this);
-            mSite = App.get().getSite();
 
             ActionBar actionBar = getSupportActionBar();
             actionBar.setDisplayShowTitleEnabled(false);
@@ -51,21 +50,31 @@ public class BaseActivity extends SherlockFragmentActivity {
             actionBar.setCustomView(R.layout.menu_title);
             mMenuTitle = (TextView) actionBar.getCustomView().findViewById(R.id.menu_title);
             mMenuTitle.setOnClickListener(new BaseActivity$2(this));
-            applySite();
 
             mBusListener = new BaseActivity$1(this);
-            App.getBus().register(mBusListener);
-            App.getBus().register(this);
         } finally {
             MXActivityLifeCycle.aspectOf().ajc$after$com_peltetia_mexplorer_aspectj_MXActivityLifeCycle$2$6e7fd4b3(joinPoint);
         }
     }
 
+    /**
+     * Only the screen in front is on the bus: it alone gets the answers and opens the login dialog.
+     * The site may have changed while it was behind.
+     */
     @Override
-    protected void onDestroy() {
+    protected void onResume() {
+        super.onResume();
+        mSite = App.get().getSite();
+        applySite();
+        App.getBus().register(mBusListener);
+        App.getBus().register(this);
+    }
+
+    @Override
+    protected void onPause() {
         App.getBus().unregister(this);
         App.getBus().unregister(mBusListener);
-        super.onDestroy();
+        super.onPause();
     }
 
     static int access$000(BaseActivity activity) {
@@ -103,6 +112,8 @@ public class BaseActivity extends SherlockFragmentActivity {
 
     /** Opens the login dialog unless a user is logged in or the dialog is already shown. */
     public void openLoginDialogIfLoggedOut() {
+        // A dialog shown just before (several calls refused at once) is found only once added.
+        getSupportFragmentManager().executePendingTransactions();
         if (!App.get().isUserLoggedIn()
          && getSupportFragmentManager().findFragmentByTag(LOGIN_DIALOG) == null) {
             new LoginDialog().show(getSupportFragmentManager(), LOGIN_DIALOG);

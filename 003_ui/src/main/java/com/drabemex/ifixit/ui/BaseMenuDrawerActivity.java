@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AdapterView;
 import android.widget.ArrayAdapter;
 import android.widget.ListView;
 
@@ -49,8 +50,12 @@ public class BaseMenuDrawerActivity extends BaseActivity {
         super.setContentView(R.layout.menu_drawer);
         getLayoutInflater().inflate(layoutResID, (ViewGroup) findViewById(R.id.content_frame));
         mDrawer = (ListView) findViewById(R.id.drawer_list);
-        mDrawer.setOnItemClickListener((parent, view, position, id) ->
-         navigateMenuDrawer((NavigationItem) parent.getItemAtPosition(position)));
+        mDrawer.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+            @Override
+            public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+                navigateMenuDrawer((NavigationItem) parent.getItemAtPosition(position));
+            }
+        });
         buildDrawer();
         getSupportActionBar().setHomeButtonEnabled(true);
     }
@@ -74,13 +79,14 @@ public class BaseMenuDrawerActivity extends BaseActivity {
         mDrawer.setVisibility(isDrawerOpen() ? View.GONE : View.VISIBLE);
     }
 
-    /** Opens the item's screen, or logs in or out. */
+    /** Opens the item's screen, or logs in, or logs out whatever the site answers. */
     public void navigateMenuDrawer(NavigationItem item) {
         mDrawer.setVisibility(View.GONE);
         if (item.mActivity != null) {
             startActivity(new Intent(this, item.mActivity));
         } else if (App.get().isUserLoggedIn()) {
             Api.call(this, ApiCall.logout());
+            App.get().logout();
         } else {
             openLoginDialogIfLoggedOut();
         }

@@ -52,10 +52,13 @@ public class Api {
       }
       int activityid = getActivityid(activity);
       String url = getUrl(apiCall);
-      sExecutor.execute(() -> {
-         ApiEvent<?> event = perform(apiCall, url, token);
-         if (event != null) {
-            App.getBus().post(new ApiEvent.ActivityProxy(activityid, event));
+      sExecutor.execute(new Runnable() {
+         @Override
+         public void run() {
+            ApiEvent<?> event = perform(apiCall, url, token);
+            if (event != null) {
+               App.getBus().post(new ApiEvent.ActivityProxy(activityid, event));
+            }
          }
       });
    }
@@ -84,7 +87,9 @@ public class Api {
 
    /**
     * Sends the request and reads the answer into the endpoint's event; null when the site
-    * refused the user's token, which posts ApiEvent.Unauthorized instead.
+    * refused the token, which posts ApiEvent.Unauthorized instead, after ending the login of the
+    * user whose token it was. A refused log out only comes back as an error: Log out has ended the
+    * local login itself.
     */
    private static ApiEvent<?> perform(ApiCall apiCall, String url, String token) {
       ApiEndpoint endpoint = apiCall.mEndpoint;
@@ -105,7 +110,11 @@ public class Api {
          String response = read(code < 400 ? connection.getInputStream() :
           connection.getErrorStream());
          connection.disconnect();
-         if (code == 401 && endpoint.mAuthenticated) {
+         if (code == 401 && endpoint.mAuthenticated && endpoint != ApiEndpoint.LOGOUT) {
+            User user = App.get().getCurrentUser();
+            if (user != null && token.equals(user.mAuthToken)) {
+               App.get().logout();
+            }
             App.getBus().post(new ApiEvent.Unauthorized());
             return null;
          }
@@ -121,7 +130,10 @@ public class Api {
             App.get().setSite((Site)event.getResult());
          }
          return event;
-      } catch (IOException | JSONException e) {
+      } catch (IOException e) {
+         return endpoint.mEndpoint.getEvent().setError(
+          new ApiError(App.get().getString(R.string.api_error_connection), -1));
+      } catch (JSONException e) {
          return endpoint.mEndpoint.getEvent().setError(new ApiError(e.toString(), -1));
       }
    }

@@ -46,7 +46,9 @@ public class GuideListActivity extends BaseSearchMenuDrawerActivity {
 
     @Subscribe
     public void onGuides(ApiEvent.Guides event) {
-        if (!event.hasError()) {
+        if (event.hasError()) {
+            Api.getErrorDialog(this, event).show();
+        } else {
             mAdapter.addAll(event.getResult());
         }
     }
