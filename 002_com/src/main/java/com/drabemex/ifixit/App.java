@@ -17,7 +17,9 @@ import com.drabemex.ifixit.model.drabemex.Site;
 import com.drabemex.ifixit.model.drabemex.SiteChangedEvent;
 import com.drabemex.ifixit.model.user.LoginEvent;
 import com.drabemex.ifixit.model.user.User;
+import com.drabemex.ifixit.util.api.ApiEvent;
 import com.drabemex.ifixit.util.api.ApiSyncAdapter;
+import com.drabemex.ifixit.util.api.OfflineGuideStore;
 import com.squareup.otto.Bus;
 
 import java.util.ArrayList;
@@ -51,7 +53,12 @@ public class App extends Application {
          if (Looper.myLooper() == Looper.getMainLooper()) {
             super.post(event);
          } else {
-            new Handler(Looper.getMainLooper()).post(() -> MainThreadBus.super.post(event));
+            new Handler(Looper.getMainLooper()).post(new Runnable() {
+               @Override
+               public void run() {
+                  MainThreadBus.super.post(event);
+               }
+            });
          }
       }
    }
@@ -111,8 +118,17 @@ public class App extends Application {
       getBus().post(new LoginEvent.Login(user));
    }
 
-   public void logout() {
+   /**
+    * Ends the login: the user's account goes, and with it the offline guides stored for the user.
+    */
+   public synchronized void logout() {
+      if (mUser == null) {
+         return;
+      }
+      AccountManager.get(this).removeAccount(getUserAccount(), null, null);
+      new OfflineGuideStore(this).keepOnly(new ArrayList<Integer>());
       mUser = null;
+      sendBroadcast(new Intent(ApiSyncAdapter.GUIDES_CHANGED));
       getBus().post(new LoginEvent.Logout());
    }
 
@@ -124,10 +140,11 @@ public class App extends Application {
 
    /**
     * Asks the sync framework to bring the user's offline guides up to date; a sync that is
-    * already running starts over.
+    * already running starts over. Without a user, the screen in front asks for a login.
     */
    public void requestSync(boolean force) {
       if (mUser == null) {
+         getBus().post(new ApiEvent.Unauthorized());
          return;
       }
       if (ContentResolver.isSyncActive(getUserAccount(), OFFLINE_AUTHORITY)) {

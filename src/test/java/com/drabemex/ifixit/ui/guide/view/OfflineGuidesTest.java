@@ -112,11 +112,21 @@ public class OfflineGuidesTest {
       Intent launcher = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
       mLauncher = Robolectric.buildActivity(GuideListActivity.class, launcher).setup().get();
       Api.call(mLauncher, ApiCall.login("mia@example.com", "secret"));
-      await(app::isUserLoggedIn);
+      await(new BooleanSupplier() {
+         @Override
+         public boolean getAsBoolean() {
+            return App.get().isUserLoggedIn();
+         }
+      });
       Api.call(mLauncher, ApiCall.favoriteGuide(1000));
       int lampid = lamp.getInt("guideid");
       Api.call(mLauncher, ApiCall.favoriteGuide(lampid));
-      await(() -> mServer.isFavorite(1, 1000) && mServer.isFavorite(1, lampid));
+      await(new BooleanSupplier() {
+         @Override
+         public boolean getAsBoolean() {
+            return mServer.isFavorite(1, 1000) && mServer.isFavorite(1, lampid);
+         }
+      });
 
       ListView drawer = (ListView) mLauncher.findViewById(R.id.drawer_list);
       int item = 0;
@@ -163,14 +173,24 @@ public class OfflineGuidesTest {
    /** The system runs the requested sync, then marks it done and tells the listeners. */
    private void sync() throws Exception {
       startSync();
-      await(() -> mSyncResult != null);
+      await(new BooleanSupplier() {
+         @Override
+         public boolean getAsBoolean() {
+            return mSyncResult != null;
+         }
+      });
       assertFalse(mSyncResult.hasError());
       ShadowContentResolver.Status status =
        ShadowContentResolver.getStatus(App.get().getUserAccount(), App.OFFLINE_AUTHORITY, true);
       status.syncRequests = 0;
       syncStatusChanged();
       int stored = new OfflineGuideStore(App.get()).getGuides().size();
-      await(() -> list().getCount() == stored && list().getChildCount() == stored);
+      await(new BooleanSupplier() {
+         @Override
+         public boolean getAsBoolean() {
+            return list().getCount() == stored && list().getChildCount() == stored;
+         }
+      });
    }
 
    private void syncStatusChanged() {
@@ -260,10 +280,35 @@ public class OfflineGuidesTest {
       sync();
       assertEquals(2, list().getCount());
       Api.call(mActivity, ApiCall.unfavoriteGuide(1000));
-      await(() -> !mServer.isFavorite(1, 1000));
+      await(new BooleanSupplier() {
+         @Override
+         public boolean getAsBoolean() {
+            return !mServer.isFavorite(1, 1000);
+         }
+      });
       sync();
       assertEquals(1, list().getCount());
       assertEquals("Fix the lamp", title(0));
+   }
+
+   @Test
+   public void logOutRemovesTheAccountAndItsGuidesThenSyncNowAsksToLogIn() throws Exception {
+      sync();
+      ListView drawer = (ListView) mActivity.findViewById(R.id.drawer_list);
+      int logOut = drawer.getCount() - 1;
+      assertEquals(mActivity.getString(R.string.logout), drawer.getItemAtPosition(logOut).toString());
+      drawer.performItemClick(null, logOut, logOut);
+      await(new BooleanSupplier() {
+         @Override
+         public boolean getAsBoolean() {
+            return list().getCount() == 0;
+         }
+      });
+      assertEquals(0, AccountManager.get(App.get()).getAccountsByType(App.ACCOUNT_TYPE).length);
+      assertEquals(0, new OfflineGuideStore(App.get()).getGuides().size());
+      mActivity.findViewById(R.id.offline_sync).performClick();
+      shadowOf(Looper.getMainLooper()).idle();
+      assertNotNull(mActivity.getSupportFragmentManager().findFragmentByTag("LoginDialog"));
    }
 
    @Test
