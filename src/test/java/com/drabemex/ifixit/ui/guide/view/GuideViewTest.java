@@ -9,9 +9,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
+import android.graphics.Color;
 import android.media.MediaPlayer;
 import android.os.Looper;
 import android.preference.PreferenceManager;
+import android.text.Spanned;
+import android.text.style.ForegroundColorSpan;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -59,6 +62,8 @@ public class GuideViewTest {
       mServer.addStep(guide, "Open the shade", "Unscrew the ring", "Lift the shade");
       mServer.addStep(guide, "Change the bulb", "Twist it out");
       JSONArray steps = guide.getJSONArray("steps");
+      steps.getJSONObject(0).getJSONArray("lines").getJSONObject(1).put("bullet", "red")
+       .put("level", 1);
       steps.getJSONObject(0).put("images", new JSONArray()
        .put(new JSONObject().put("id", 7).put("url", mMedia + "images/7"))
        .put(new JSONObject().put("id", 8).put("url", mMedia + "images/8")));
@@ -69,11 +74,21 @@ public class GuideViewTest {
       Intent launcher = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
       GuideListActivity list = Robolectric.buildActivity(GuideListActivity.class, launcher).setup().get();
       ListView guides = (ListView) list.findViewById(R.id.guide_list);
-      await(() -> guides.getCount() == 4);
+      await(new BooleanSupplier() {
+         @Override
+         public boolean getAsBoolean() {
+            return guides.getCount() == 4;
+         }
+      });
       guides.performItemClick(null, 3, 3);
       mActivity = Robolectric.buildActivity(GuideViewActivity.class,
        shadowOf(list).getNextStartedActivity()).setup().get();
-      await(() -> GuideViewActivity.access$000(mActivity) != null);
+      await(new BooleanSupplier() {
+         @Override
+         public boolean getAsBoolean() {
+            return GuideViewActivity.access$000(mActivity) != null;
+         }
+      });
    }
 
    @After
@@ -107,7 +122,11 @@ public class GuideViewTest {
       assertEquals(View.GONE, mActivity.findViewById(R.id.guide_intro_container).getVisibility());
       assertEquals("Open the shade", text(R.id.step_title));
       ViewGroup lines = (ViewGroup) mActivity.findViewById(R.id.step_lines);
-      assertEquals("Lift the shade", ((TextView) lines.getChildAt(1)).getText().toString());
+      TextView lifted = (TextView) lines.getChildAt(1);
+      assertEquals("● Lift the shade", lifted.getText().toString());
+      assertEquals(Color.RED, ((Spanned) lifted.getText())
+       .getSpans(0, 1, ForegroundColorSpan.class)[0].getForegroundColor());
+      assertTrue(lifted.getPaddingLeft() > lines.getChildAt(0).getPaddingLeft());
 
       mActivity.findViewById(R.id.guide_next).performClick();
       assertEquals("Change the bulb", text(R.id.step_title));
@@ -200,21 +219,60 @@ public class GuideViewTest {
    @Test
    public void favouritesUnfavouritesAndCompletesTheGuide() throws Exception {
       Api.call(mActivity, ApiCall.login("mia@example.com", "secret"));
-      await(() -> App.get().isUserLoggedIn());
+      await(new BooleanSupplier() {
+         @Override
+         public boolean getAsBoolean() {
+            return App.get().isUserLoggedIn();
+         }
+      });
       shadowOf(mActivity).clickMenuItem(R.id.guide_favorite);
-      await(() -> mServer.isFavorite(1, mGuideid));
-      await(() -> menuTitle(R.id.guide_favorite).equals(mActivity.getString(R.string.unfavorite)));
+      await(new BooleanSupplier() {
+         @Override
+         public boolean getAsBoolean() {
+            return mServer.isFavorite(1, mGuideid);
+         }
+      });
+      await(new BooleanSupplier() {
+         @Override
+         public boolean getAsBoolean() {
+            return menuTitle(R.id.guide_favorite).equals(mActivity.getString(R.string.unfavorite));
+         }
+      });
+      // Opened again, the guide shows what the site holds: one tap unfavourites it.
+      mActivity = Robolectric.buildActivity(GuideViewActivity.class, mActivity.getIntent())
+       .setup().get();
+      await(new BooleanSupplier() {
+         @Override
+         public boolean getAsBoolean() {
+            return menuTitle(R.id.guide_favorite).equals(mActivity.getString(R.string.unfavorite));
+         }
+      });
       shadowOf(mActivity).clickMenuItem(R.id.guide_favorite);
-      await(() -> !mServer.isFavorite(1, mGuideid));
+      await(new BooleanSupplier() {
+         @Override
+         public boolean getAsBoolean() {
+            return !mServer.isFavorite(1, mGuideid);
+         }
+      });
       shadowOf(mActivity).clickMenuItem(R.id.guide_completed);
-      await(() -> mServer.isCompleted(1, mGuideid));
+      await(new BooleanSupplier() {
+         @Override
+         public boolean getAsBoolean() {
+            return mServer.isCompleted(1, mGuideid);
+         }
+      });
    }
 
    @Test
    public void anUnknownGuideShowsTheErrorDialog() throws Exception {
       Robolectric.buildActivity(GuideViewActivity.class,
        new Intent(App.get(), GuideViewActivity.class).putExtra("GUIDEID", 999)).setup();
-      await(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
+      await(new BooleanSupplier() {
+         @Override
+         public boolean getAsBoolean() {
+            return ShadowAlertDialog.getLatestAlertDialog() != null;
+         }
+      });
       AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
       assertTrue(dialog.isShowing());
       assertEquals("No such guide", shadowOf(dialog).getMessage().toString());

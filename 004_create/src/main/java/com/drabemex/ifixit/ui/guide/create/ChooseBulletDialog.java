@@ -2,6 +2,7 @@ package com.drabemex.ifixit.ui.guide.create;
 
 import android.app.AlertDialog;
 import android.app.Dialog;
+import android.content.DialogInterface;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.support.v4.app.DialogFragment;
@@ -31,7 +32,7 @@ public class ChooseBulletDialog extends DialogFragment {
    private int mStepIndex;
    private final Set<Integer> mDisabled = new HashSet<Integer>();
 
-   static int colorOf(String color) {
+   public static int colorOf(String color) {
       for (int i = 0; i < COLORS.length; i++) {
          if (COLORS[i].equals(color)) {
             return COLOR_VALUES[i];
@@ -61,9 +62,13 @@ public class ChooseBulletDialog extends DialogFragment {
          }
       }
       return new AlertDialog.Builder(getActivity())
-       .setItems(items.toArray(new String[0]), (dialog, which) ->
-        ((StepEditLinesFragment) getTargetFragment()).onBulletChosen(mStepIndex,
-         options.get(which)))
+       .setItems(items.toArray(new String[0]), new DialogInterface.OnClickListener() {
+          @Override
+          public void onClick(DialogInterface dialog, int which) {
+             ((StepEditLinesFragment) getTargetFragment()).onBulletChosen(mStepIndex,
+              options.get(which));
+          }
+       })
        .create();
    }
 }

@@ -26,7 +26,8 @@ import java.util.List;
 public class StepEditLinesFragment extends Fragment {
    private static final String STEP = "STEP";
    private static final String MIC_TEXT_LINE_ID_KEY = "MIC_TEXT_LINE_ID_KEY";
-   private static final int INDENT_DP = 24;
+   /** How far each level indents a line, here and on the guide screen. */
+   public static final int INDENT_DP = 24;
 
    String title;
    int position;
