@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.drawable.ColorDrawable;
 import android.os.Looper;
 import android.preference.PreferenceManager;
 import android.view.View;
@@ -61,7 +62,12 @@ public class GalleryTest {
 
    private void logIn() throws InterruptedException {
       Api.call(mLauncher, ApiCall.login("mia@example.com", "secret"));
-      await(() -> App.get().isUserLoggedIn());
+      await(new BooleanSupplier() {
+         @Override
+         public boolean getAsBoolean() {
+            return App.get().isUserLoggedIn();
+         }
+      });
    }
 
    private void openGallery() {
@@ -90,12 +96,21 @@ public class GalleryTest {
       return ((MediaInfo) grid(position).getItemAtPosition(item)).mPath;
    }
 
+   private static int background(View cell) {
+      return ((ColorDrawable) cell.getBackground().getCurrent()).getColor();
+   }
+
    @Test
    public void showsTheUsersImagesVideosAndEmbeds() throws Exception {
       JSONObject image = mServer.addMedia(1, "images");
       logIn();
       openGallery();
-      await(() -> grid(0).getCount() == 3 && grid(1).getCount() == 1 && grid(2).getCount() == 1);
+      await(new BooleanSupplier() {
+         @Override
+         public boolean getAsBoolean() {
+            return grid(0).getCount() == 3 && grid(1).getCount() == 1 && grid(2).getCount() == 1;
+         }
+      });
       assertEquals(image.getString("url"), path(0, 2));
       assertEquals(mServer.getMedia(1, "videos").getJSONObject(0).getString("url"), path(1, 0));
       assertEquals(mServer.getMedia(1, "embeds").getJSONObject(0).getString("url"), path(2, 0));
@@ -105,15 +120,29 @@ public class GalleryTest {
    public void deletesASelectedImage() throws Exception {
       logIn();
       openGallery();
-      await(() -> grid(0).getCount() == 2);
-      grid(0).performItemClick(null, 0, 101);
+      await(new BooleanSupplier() {
+         @Override
+         public boolean getAsBoolean() {
+            return grid(0).getCount() == 2;
+         }
+      });
+      grid(0).performItemClick(null, 1, 102);
+      shadowOf(Looper.getMainLooper()).idle();
+      // The tapped cell is drawn selected, after the grid has laid its cells out again.
+      assertEquals(0xFF1E88E5, background(grid(0).getChildAt(1)));
+      assertEquals(0xFFE0E0E0, background(grid(0).getChildAt(0)));
       View delete = page(0).findViewById(R.id.gallery_delete);
       assertEquals(View.VISIBLE, delete.getVisibility());
       delete.performClick();
       ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-      await(() -> grid(0).getCount() == 1);
+      await(new BooleanSupplier() {
+         @Override
+         public boolean getAsBoolean() {
+            return grid(0).getCount() == 1;
+         }
+      });
       assertEquals(1, mServer.getMedia(1, "images").length());
-      assertEquals(102, mServer.getMedia(1, "images").getJSONObject(0).getInt("id"));
+      assertEquals(101, mServer.getMedia(1, "images").getJSONObject(0).getInt("id"));
       assertEquals(View.GONE, delete.getVisibility());
    }
 
@@ -122,7 +151,12 @@ public class GalleryTest {
       logIn();
       mServer.stop();
       openGallery();
-      await(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
+      await(new BooleanSupplier() {
+         @Override
+         public boolean getAsBoolean() {
+            return ShadowAlertDialog.getLatestAlertDialog() != null;
+         }
+      });
       AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
       assertTrue(dialog.isShowing());
       assertTrue(((TextView) dialog.findViewById(android.R.id.message)).getText().length() > 0);

@@ -8,6 +8,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.animation.AlphaAnimation;
 import android.view.animation.Animation;
+import android.widget.AdapterView;
 import android.widget.BaseAdapter;
 import android.widget.GridView;
 import android.widget.ImageView;
@@ -24,6 +25,7 @@ import com.squareup.picasso.Picasso;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.function.Predicate;
 
 /**
  * A grid of the user's images (argument IMAGES true) or videos, fetched a page at a time; tapped
@@ -53,9 +55,19 @@ public class MediaFragment extends Fragment {
       View view = inflater.inflate(R.layout.gallery_grid, container, false);
       GridView grid = (GridView) view.findViewById(R.id.gallery_grid);
       grid.setAdapter(mGalleryAdapter);
-      grid.setOnItemClickListener((parent, item, position, id) -> toggleSelected(position));
+      grid.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+         @Override
+         public void onItemClick(AdapterView<?> parent, View item, int position, long id) {
+            toggleSelected(position);
+         }
+      });
       mDeleteButton = view.findViewById(R.id.gallery_delete);
-      mDeleteButton.setOnClickListener(v -> confirmDelete());
+      mDeleteButton.setOnClickListener(new View.OnClickListener() {
+         @Override
+         public void onClick(View v) {
+            confirmDelete();
+         }
+      });
       return view;
    }
 
@@ -176,7 +188,12 @@ public class MediaFragment extends Fragment {
          Api.getErrorDialog(getActivity(), event).show();
          return;
       }
-      mMediaList.getItems().removeIf(MediaInfo::isSelected);
+      mMediaList.getItems().removeIf(new Predicate<MediaInfo>() {
+         @Override
+         public boolean test(MediaInfo item) {
+            return item.isSelected();
+         }
+      });
       mGalleryAdapter.invalidatedView();
       showDeleteButton();
    }
@@ -202,7 +219,8 @@ public class MediaFragment extends Fragment {
       public View getView(int position, View convertView, ViewGroup parent) {
          ImageView view = (ImageView) (convertView != null ? convertView :
           LayoutInflater.from(parent.getContext()).inflate(R.layout.gallery_item, parent, false));
-         view.setSelected(getItem(position).isSelected());
+         // Activated, not selected: the grid sets each cell's selected state itself.
+         view.setActivated(getItem(position).isSelected());
          Picasso.with(parent.getContext()).load(getItem(position).mPath).into(view);
          return view;
       }
