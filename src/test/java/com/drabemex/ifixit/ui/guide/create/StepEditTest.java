@@ -250,11 +250,16 @@ public class StepEditTest {
       assertEquals("Open the case", step("Replace the battery", 1).getString("title"));
    }
 
-   /** Taps the bullet of the line and picks the option. */
-   private static void chooseBullet(StepEditActivity editor, int line, String option) {
+   /** Taps the bullet of the line: the options offered. */
+   private static ListView bulletOptions(StepEditActivity editor, int line) {
       ((View) line(editor, line).getParent()).findViewById(R.id.step_line_bullet).performClick();
       idle();
-      ListView options = latestDialog().getListView();
+      return latestDialog().getListView();
+   }
+
+   /** Taps the bullet of the line and picks the option. */
+   private static void chooseBullet(StepEditActivity editor, int line, String option) {
+      ListView options = bulletOptions(editor, line);
       for (int i = 0; i < options.getCount(); i++) {
          if (options.getItemAtPosition(i).equals(option)) {
             options.performItemClick(null, i, i);
@@ -272,6 +277,9 @@ public class StepEditTest {
       chooseBullet(editor, 1, "Red");
       chooseBullet(editor, 1, "Indent");
       assertFalse(latestDialog().isShowing());
+      // The first line is offered neither indent nor unindent (that stored level -1).
+      assertEquals(10, bulletOptions(editor, 0).getCount());
+      latestDialog().dismiss();
       chooseBullet(editor, 1, "Reorder bullets");
       DragSortListView list = (DragSortListView) ShadowDialog.getLatestDialog()
        .findViewById(R.id.bullet_reorder_list);

@@ -2,9 +2,11 @@ package com.drabemex.ifixit.ui.guide.create;
 
 import android.app.AlertDialog;
 import android.app.Dialog;
+import android.content.DialogInterface;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.support.v4.app.DialogFragment;
+import android.widget.ArrayAdapter;
 
 import com.drabemex.ifixit.R;
 
@@ -30,6 +32,9 @@ public class ChooseBulletDialog extends DialogFragment {
 
    private int mStepIndex;
    private final Set<Integer> mDisabled = new HashSet<Integer>();
+   /** The options the list offers, in its order, and the list's names of them once it exists. */
+   private final List<Integer> mOptions = new ArrayList<Integer>();
+   private ArrayAdapter<String> mItems;
 
    static int colorOf(String color) {
       for (int i = 0; i < COLORS.length; i++) {
@@ -45,25 +50,38 @@ public class ChooseBulletDialog extends DialogFragment {
       mStepIndex = index;
    }
 
+   /**
+    * Leaves the option out; once the list is built (the SDK's after-show call builds it before
+    * the fragment restricts the options), the option leaves the list.
+    */
    void disableOption(int option) {
       mDisabled.add(option);
+      int at = mOptions.indexOf(option);
+      if (at >= 0) {
+         mOptions.remove(at);
+         mItems.remove(mItems.getItem(at));
+      }
    }
 
    @Override
    public Dialog onCreateDialog(Bundle state) {
       String[] names = getResources().getStringArray(R.array.bullet_options);
-      final List<Integer> options = new ArrayList<Integer>();
-      List<String> items = new ArrayList<String>();
+      mOptions.clear();
+      mItems = new ArrayAdapter<String>(getActivity(), android.R.layout.select_dialog_item);
       for (int i = 0; i < names.length; i++) {
          if (!mDisabled.contains(i)) {
-            options.add(i);
-            items.add(names[i]);
+            mOptions.add(i);
+            mItems.add(names[i]);
          }
       }
       return new AlertDialog.Builder(getActivity())
-       .setItems(items.toArray(new String[0]), (dialog, which) ->
-        ((StepEditLinesFragment) getTargetFragment()).onBulletChosen(mStepIndex,
-         options.get(which)))
+       .setAdapter(mItems, new DialogInterface.OnClickListener() {
+          @Override
+          public void onClick(DialogInterface dialog, int which) {
+             ((StepEditLinesFragment) getTargetFragment()).onBulletChosen(mStepIndex,
+              mOptions.get(which));
+          }
+       })
        .create();
    }
 }
