@@ -74,22 +74,16 @@ public class StepEditActivity extends BaseMenuDrawerActivity {
       mPublish = (CompoundButton) findViewById(R.id.step_edit_publish);
       mPublish.setChecked(mGuide.isPublic());
       mPublish.setOnCheckedChangeListener(new StepEditActivity$6(this));
-      findViewById(R.id.step_edit_save).setOnClickListener(v -> save(getCurrentStep()));
-      findViewById(R.id.step_edit_add).setOnClickListener(v -> {
-         if (mIsStepDirty) {
-            confirmSave(ConfirmSave.NEW_STEP);
-         } else {
-            addStep();
-         }
-      });
-      findViewById(R.id.step_edit_delete).setOnClickListener(v -> confirmDelete());
+      findViewById(R.id.step_edit_save).setOnClickListener(new StepEditActivity$19(this));
+      findViewById(R.id.step_edit_add).setOnClickListener(new StepEditActivity$20(this));
+      findViewById(R.id.step_edit_delete).setOnClickListener(new StepEditActivity$21(this));
    }
 
    int getCurrentStep() {
       return mPager.getCurrentItem();
    }
 
-   private void addStep() {
+   void addStep() {
       GuideStep step = new GuideStep();
       step.mStepNum = mGuide.getSteps().size();
       mGuide.getSteps().add(step);
@@ -180,7 +174,7 @@ public class StepEditActivity extends BaseMenuDrawerActivity {
       dialog.show();
    }
 
-   private void confirmSave(ConfirmSave type) {
+   void confirmSave(ConfirmSave type) {
       int message;
       switch (StepEditActivity$18.$SwitchMap$com$drabemex$ifixit$ui$guide$create$StepEditActivity$ConfirmSave[type.ordinal()]) {
          case 1:
@@ -203,7 +197,7 @@ public class StepEditActivity extends BaseMenuDrawerActivity {
       dialog.show();
    }
 
-   private void confirmDelete() {
+   void confirmDelete() {
       mShowingDelete = true;
       new AlertDialog.Builder(this)
        .setTitle(R.string.delete_step)
@@ -323,6 +317,10 @@ public class StepEditActivity extends BaseMenuDrawerActivity {
 
    static Guide access$200(StepEditActivity activity) {
       return activity.mGuide;
+   }
+
+   static boolean access$300(StepEditActivity activity) {
+      return activity.mIsStepDirty;
    }
 
    static boolean access$302(StepEditActivity activity, boolean dirty) {
