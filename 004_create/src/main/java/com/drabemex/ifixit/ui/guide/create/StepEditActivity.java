@@ -265,6 +265,15 @@ public class StepEditActivity extends BaseMenuDrawerActivity {
          GuideStep step = event.getResult();
          step.mStepNum = mSavingStep;
          mGuide.getSteps().set(mSavingStep, step);
+         // The answer is the step alone; the guide's new revision comes with the guide.
+         Api.call(this, ApiCall.guideForEdit(mGuide.getGuideid()));
+      }
+   }
+
+   @Subscribe
+   public void onGuideForEdit(ApiEvent.GuideForEdit event) {
+      if (!event.hasError()) {
+         mGuide.mRevisionid = event.getResult().mRevisionid;
       }
    }
 
