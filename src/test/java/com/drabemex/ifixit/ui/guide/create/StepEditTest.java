@@ -213,6 +213,26 @@ public class StepEditTest {
    }
 
    @Test
+   public void changingStepWithChangesAsksToSaveThem() throws Exception {
+      StepsActivity steps = openSteps("Replace the battery");
+      StepEditActivity editor = openEditor(steps, 0);
+      line(editor, 0).setText("Undo the screws");
+      editor.mPager.setCurrentItem(1);
+      idle();
+      assertEquals(0, editor.getCurrentStep());
+      click(latestDialog(), AlertDialog.BUTTON_POSITIVE);
+      // Saved, the editor goes on with the revision that the site's guide has now.
+      awaitServer(new Callable<Boolean>() {
+         @Override
+         public Boolean call() throws Exception {
+            return lineText("Replace the battery", 0, 0).equals("Undo the screws") &&
+             StepEditActivity.access$200(editor).getRevisionid() ==
+             mServer.findGuide("Replace the battery").getInt("revisionid");
+         }
+      });
+   }
+
+   @Test
    public void deletesAStepOnlyAfterConfirming() throws Exception {
       StepsActivity steps = openSteps("Replace the battery");
       row(steps, 0).performLongClick();

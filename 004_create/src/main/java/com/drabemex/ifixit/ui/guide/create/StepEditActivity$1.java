@@ -62,6 +62,7 @@ public class StepEditActivity$1 implements ViewPager.OnPageChangeListener {
             // the page change.
             String mCurrentFragmentScreenName = this$0.mPagerAdapter.getFragmentScreenLabel(currentPage);
             App.sendScreenView(mCurrentFragmentScreenName);
+            this$0.onStepSelected(currentPage);
         }
     }
 

@@ -55,6 +55,8 @@ public class StepEditActivity extends BaseMenuDrawerActivity {
    private boolean mShowingDelete;
    private int mSavingStep;
    private int mExitCode;
+   /** The step shown, which any pending changes belong to. */
+   private int mShownStep;
 
    @Override
    protected void onCreate(Bundle savedInstanceState) {
@@ -81,6 +83,16 @@ public class StepEditActivity extends BaseMenuDrawerActivity {
 
    int getCurrentStep() {
       return mPager.getCurrentItem();
+   }
+
+   /** Changing step with changes pending goes back to the changed step and asks to save it. */
+   void onStepSelected(int position) {
+      if (mIsStepDirty && position != mShownStep) {
+         mPager.setCurrentItem(mShownStep);
+         confirmSave(ConfirmSave.NEXT_STEP);
+      } else {
+         mShownStep = position;
+      }
    }
 
    void addStep() {
