@@ -71,11 +71,14 @@ public class StepEditTest {
 
    /** Waits for a condition on what the site holds. */
    private static void awaitServer(Callable<Boolean> condition) throws InterruptedException {
-      await(() -> {
-         try {
-            return condition.call();
-         } catch (Exception e) {
-            throw new AssertionError(e);
+      await(new BooleanSupplier() {
+         @Override
+         public boolean getAsBoolean() {
+            try {
+               return condition.call();
+            } catch (Exception e) {
+               throw new AssertionError(e);
+            }
          }
       });
    }
@@ -100,7 +103,12 @@ public class StepEditTest {
          }
       }
       StepsActivity steps = (StepsActivity) start(mMyGuides, StepsActivity.class);
-      await(() -> steps.findViewById(R.id.step_list) != null);
+      await(new BooleanSupplier() {
+         @Override
+         public boolean getAsBoolean() {
+            return steps.findViewById(R.id.step_list) != null;
+         }
+      });
       return steps;
    }
 
@@ -177,7 +185,12 @@ public class StepEditTest {
       page(editor).addButton.performClick();
       line(editor, 0).setText("Snap the cover\non");
       editor.findViewById(R.id.step_edit_save).performClick();
-      awaitServer(() -> mServer.findGuide("Replace the battery").getJSONArray("steps").length() == 3);
+      awaitServer(new Callable<Boolean>() {
+         @Override
+         public Boolean call() throws Exception {
+            return mServer.findGuide("Replace the battery").getJSONArray("steps").length() == 3;
+         }
+      });
       assertEquals("Close up", step("Replace the battery", 2).getString("title"));
       assertEquals("Snap the coveron", lineText("Replace the battery", 2, 0));
    }
@@ -190,7 +203,12 @@ public class StepEditTest {
       editor.onBackPressed();
       click(latestDialog(), AlertDialog.BUTTON_POSITIVE);
       assertTrue(editor.isFinishing());
-      awaitServer(() -> lineText("Replace the battery", 1, 0).equals("Unplug the battery gently"));
+      awaitServer(new Callable<Boolean>() {
+         @Override
+         public Boolean call() throws Exception {
+            return lineText("Replace the battery", 1, 0).equals("Unplug the battery gently");
+         }
+      });
 
       editor = openEditor(steps, 1);
       line(editor, 0).setText("Yank it");
@@ -209,7 +227,12 @@ public class StepEditTest {
       assertEquals(null, shadowOf(editor).peekNextStartedActivity());
       click(latestDialog(), AlertDialog.BUTTON_POSITIVE);
       start(editor, GuideCreateActivity.class);
-      awaitServer(() -> lineText("Replace the battery", 1, 0).equals("Unplug it"));
+      awaitServer(new Callable<Boolean>() {
+         @Override
+         public Boolean call() throws Exception {
+            return lineText("Replace the battery", 1, 0).equals("Unplug it");
+         }
+      });
    }
 
    @Test
@@ -240,8 +263,13 @@ public class StepEditTest {
       assertEquals(2, mServer.findGuide("Replace the battery").getJSONArray("steps").length());
       row(steps, 0).performLongClick();
       click(latestDialog(), AlertDialog.BUTTON_POSITIVE);
-      await(() -> ((ListView) steps.findViewById(R.id.step_list)) != null &&
-       ((ListView) steps.findViewById(R.id.step_list)).getCount() == 1);
+      await(new BooleanSupplier() {
+         @Override
+         public boolean getAsBoolean() {
+            return ((ListView) steps.findViewById(R.id.step_list)) != null &&
+             ((ListView) steps.findViewById(R.id.step_list)).getCount() == 1;
+         }
+      });
       assertEquals("Swap the battery", step("Replace the battery", 0).getString("title"));
 
       // From the editor: a stored step through the site, a new one only on the device.
@@ -252,7 +280,12 @@ public class StepEditTest {
       editor.mPager.setCurrentItem(0);
       editor.findViewById(R.id.step_edit_delete).performClick();
       click(latestDialog(), AlertDialog.BUTTON_POSITIVE);
-      await(() -> editor.isFinishing());
+      await(new BooleanSupplier() {
+         @Override
+         public boolean getAsBoolean() {
+            return editor.isFinishing();
+         }
+      });
       assertEquals(0, mServer.findGuide("Replace the battery").getJSONArray("steps").length());
    }
 
@@ -265,7 +298,12 @@ public class StepEditTest {
       drag(list, 0, 1);
       assertEquals("Swap the battery", ((TextView) list.getChildAt(0)).getText().toString());
       steps.findViewById(R.id.step_reorder_done).performClick();
-      await(() -> steps.findViewById(R.id.step_list) != null);
+      await(new BooleanSupplier() {
+         @Override
+         public boolean getAsBoolean() {
+            return steps.findViewById(R.id.step_list) != null;
+         }
+      });
       assertEquals("Swap the battery", step("Replace the battery", 0).getString("title"));
       assertEquals("Open the case", step("Replace the battery", 1).getString("title"));
    }
@@ -308,7 +346,12 @@ public class StepEditTest {
       idle();
       assertEquals("Lift the back cover", line(editor, 0).getText().toString());
       editor.findViewById(R.id.step_edit_save).performClick();
-      awaitServer(() -> lineText("Replace the battery", 0, 0).equals("Lift the back cover"));
+      awaitServer(new Callable<Boolean>() {
+         @Override
+         public Boolean call() throws Exception {
+            return lineText("Replace the battery", 0, 0).equals("Lift the back cover");
+         }
+      });
       JSONObject moved = step("Replace the battery", 0).getJSONArray("lines").getJSONObject(0);
       assertEquals("red", moved.getString("bullet"));
       assertEquals(1, moved.getInt("level"));
@@ -321,12 +364,27 @@ public class StepEditTest {
        .put(new JSONObject().put("id", 102).put("url", "http://127.0.0.1/images/102")));
       StepsActivity steps = openSteps("Replace the battery");
       imageMenu(steps, R.id.menu_swap_images);
-      awaitServer(() -> step0Image(0) == 102);
+      awaitServer(new Callable<Boolean>() {
+         @Override
+         public Boolean call() throws Exception {
+            return step0Image(0) == 102;
+         }
+      });
       assertEquals(101, step0Image(1));
-      await(() -> steps.mGuide.getStep(0).mRevisionid == 2);
+      await(new BooleanSupplier() {
+         @Override
+         public boolean getAsBoolean() {
+            return steps.mGuide.getStep(0).mRevisionid == 2;
+         }
+      });
       idle();
       imageMenu(steps, R.id.menu_remove_image);
-      awaitServer(() -> step("Replace the battery", 0).getJSONArray("images").length() == 1);
+      awaitServer(new Callable<Boolean>() {
+         @Override
+         public Boolean call() throws Exception {
+            return step("Replace the battery", 0).getJSONArray("images").length() == 1;
+         }
+      });
       assertEquals(101, step0Image(0));
    }
 
@@ -356,7 +414,12 @@ public class StepEditTest {
       idle();
       assertEquals("Pry off the back cover", line(editor, 1).getText().toString());
       editor.findViewById(R.id.step_edit_save).performClick();
-      awaitServer(() -> lineText("Replace the battery", 0, 1).equals("Pry off the back cover"));
+      awaitServer(new Callable<Boolean>() {
+         @Override
+         public Boolean call() throws Exception {
+            return lineText("Replace the battery", 0, 1).equals("Pry off the back cover");
+         }
+      });
    }
 
    @Test
@@ -365,7 +428,12 @@ public class StepEditTest {
       StepEditActivity editor = openEditor(steps, 0);
       line(editor, 1).setText("   ");
       editor.findViewById(R.id.step_edit_save).performClick();
-      await(() -> latestDialog() != null && latestDialog().isShowing());
+      await(new BooleanSupplier() {
+         @Override
+         public boolean getAsBoolean() {
+            return latestDialog() != null && latestDialog().isShowing();
+         }
+      });
       click(latestDialog(), AlertDialog.BUTTON_POSITIVE);
       EditText rejected = line(editor, 1);
       assertNotNull(rejected.getError());
@@ -378,7 +446,12 @@ public class StepEditTest {
       StepsActivity steps = openSteps("Draft notes");
       StepEditActivity editor = openEditor(steps, 0);
       editor.findViewById(R.id.step_edit_publish).performClick();
-      await(() -> editor.findViewById(R.id.step_edit_publish).isEnabled());
+      await(new BooleanSupplier() {
+         @Override
+         public boolean getAsBoolean() {
+            return editor.findViewById(R.id.step_edit_publish).isEnabled();
+         }
+      });
       assertTrue(mServer.findGuide("Draft notes").getBoolean("public"));
    }
 }
