@@ -253,6 +253,22 @@ public class StepEditTest {
              mServer.findGuide("Replace the battery").getInt("revisionid");
          }
       });
+      assertEquals(1, editor.getCurrentStep());
+      // Discard drops the changes and goes on to the step chosen.
+      line(editor, 0).setText("Pull it out");
+      editor.mPager.setCurrentItem(0);
+      idle();
+      click(latestDialog(), AlertDialog.BUTTON_NEUTRAL);
+      await(new BooleanSupplier() {
+         @Override
+         public boolean getAsBoolean() {
+            return editor.getCurrentStep() == 0;
+         }
+      });
+      editor.mPager.setCurrentItem(1);
+      idle();
+      assertEquals("Unplug the old battery", line(editor, 0).getText().toString());
+      assertEquals("Unplug the old battery", lineText("Replace the battery", 1, 0));
    }
 
    @Test

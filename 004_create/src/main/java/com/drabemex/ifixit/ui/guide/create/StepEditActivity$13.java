@@ -59,11 +59,14 @@ public class StepEditActivity$13 implements DialogInterface.OnClickListener {
             this$0.save(this$0.getCurrentStep());
             dialogInterface.dismiss();
 
-            // Only CONFIRM_MODIFIED_SAVE sets mHasConfirmedModifiedSave. Every other type just
-            // saves and dismisses, leaving the flag unchanged.
+            // Only CONFIRM_MODIFIED_SAVE sets mHasConfirmedModifiedSave; NEXT_STEP goes on to the
+            // step chosen.
             switch (val$dialogType) {
                 case CONFIRM_MODIFIED_SAVE:
                     this$0.mHasConfirmedModifiedSave = true;
+                    break;
+                case NEXT_STEP:
+                    this$0.mPager.setCurrentItem(this$0.mNextStep);
                     break;
                 default:
                     break;

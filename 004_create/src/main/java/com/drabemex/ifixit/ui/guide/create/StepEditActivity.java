@@ -57,6 +57,9 @@ public class StepEditActivity extends BaseMenuDrawerActivity {
    private int mExitCode;
    /** The step shown, which any pending changes belong to. */
    private int mShownStep;
+   /** The step chosen while changes were pending; it shows once they are saved or discarded. */
+   int mNextStep;
+   private boolean mDiscarding;
 
    @Override
    protected void onCreate(Bundle savedInstanceState) {
@@ -85,9 +88,10 @@ public class StepEditActivity extends BaseMenuDrawerActivity {
       return mPager.getCurrentItem();
    }
 
-   /** Changing step with changes pending goes back to the changed step and asks to save it. */
+   /** Changing step with changes pending goes back to the changed step and asks to save them. */
    void onStepSelected(int position) {
       if (mIsStepDirty && position != mShownStep) {
+         mNextStep = position;
          mPager.setCurrentItem(mShownStep);
          confirmSave(ConfirmSave.NEXT_STEP);
       } else {
@@ -115,6 +119,13 @@ public class StepEditActivity extends BaseMenuDrawerActivity {
       Api.call(this, step.getRevisionid() == null ? ApiCall.addStep(mGuide.getGuideid(), step,
        mGuide.getRevisionid()) : ApiCall.saveStep(mGuide.getGuideid(), step));
       mIsStepDirty = false;
+   }
+
+   /** Drops the shown step's changes, reading the guide again from the site, and goes on. */
+   void discardStep() {
+      mDiscarding = true;
+      showLoading(sLoadingContainer, getString(R.string.loading));
+      Api.call(this, ApiCall.guideForEdit(mGuide.getGuideid()));
    }
 
    /** Drops the current step, which the site does not hold. */
@@ -200,11 +211,14 @@ public class StepEditActivity extends BaseMenuDrawerActivity {
             break;
       }
       mShowingConfirm = true;
-      AlertDialog dialog = new AlertDialog.Builder(this)
+      AlertDialog.Builder builder = new AlertDialog.Builder(this)
        .setMessage(message)
        .setPositiveButton(R.string.save, new StepEditActivity$13(this, type))
-       .setNegativeButton(R.string.cancel, new StepEditActivity$11(this))
-       .create();
+       .setNegativeButton(R.string.cancel, new StepEditActivity$11(this));
+      if (type == ConfirmSave.NEXT_STEP) {
+         builder.setNeutralButton(R.string.discard, new StepEditActivity$22(this));
+      }
+      AlertDialog dialog = builder.create();
       dialog.setOnDismissListener(new StepEditActivity$14(this));
       dialog.show();
    }
@@ -284,7 +298,20 @@ public class StepEditActivity extends BaseMenuDrawerActivity {
 
    @Subscribe
    public void onGuideForEdit(ApiEvent.GuideForEdit event) {
-      if (!event.hasError()) {
+      if (mDiscarding) {
+         mDiscarding = false;
+         hideLoading();
+         if (event.hasError()) {
+            Api.getErrorDialog(this, event).show();
+            return;
+         }
+         mIsStepDirty = false;
+         mGuide = event.getResult();
+         // New pages from a new adapter: the old one would give them the edited text it kept.
+         mPager.setAdapter(mPagerAdapter = new StepPagerAdapter(getSupportFragmentManager()));
+         mPager.setCurrentItem(mNextStep);
+         mShownStep = getCurrentStep();
+      } else if (!event.hasError()) {
          mGuide.mRevisionid = event.getResult().mRevisionid;
       }
    }
@@ -298,11 +325,13 @@ public class StepEditActivity extends BaseMenuDrawerActivity {
       }
    }
 
-   /** Whether the save failed; if so, the step stays unsaved and the error is shown. */
+   /** Whether the save failed; if so, the step stays unsaved, shows again, and the error too. */
    private boolean onSaved(ApiEvent<?> event) {
       mIsJsonSaved = !event.hasError();
       if (event.hasError()) {
          mIsStepDirty = true;
+         mShownStep = mSavingStep;
+         mPager.setCurrentItem(mSavingStep);
          showError(event.getError());
       }
       return event.hasError();
