@@ -55,6 +55,11 @@ public class StepEditActivity extends BaseMenuDrawerActivity {
    private boolean mShowingDelete;
    private int mSavingStep;
    private int mExitCode;
+   /** The step shown, which any pending changes belong to. */
+   private int mShownStep;
+   /** The step chosen while changes were pending; it shows once they are saved or discarded. */
+   int mNextStep;
+   private boolean mDiscarding;
 
    @Override
    protected void onCreate(Bundle savedInstanceState) {
@@ -74,22 +79,27 @@ public class StepEditActivity extends BaseMenuDrawerActivity {
       mPublish = (CompoundButton) findViewById(R.id.step_edit_publish);
       mPublish.setChecked(mGuide.isPublic());
       mPublish.setOnCheckedChangeListener(new StepEditActivity$6(this));
-      findViewById(R.id.step_edit_save).setOnClickListener(v -> save(getCurrentStep()));
-      findViewById(R.id.step_edit_add).setOnClickListener(v -> {
-         if (mIsStepDirty) {
-            confirmSave(ConfirmSave.NEW_STEP);
-         } else {
-            addStep();
-         }
-      });
-      findViewById(R.id.step_edit_delete).setOnClickListener(v -> confirmDelete());
+      findViewById(R.id.step_edit_save).setOnClickListener(new StepEditActivity$19(this));
+      findViewById(R.id.step_edit_add).setOnClickListener(new StepEditActivity$20(this));
+      findViewById(R.id.step_edit_delete).setOnClickListener(new StepEditActivity$21(this));
    }
 
    int getCurrentStep() {
       return mPager.getCurrentItem();
    }
 
-   private void addStep() {
+   /** Changing step with changes pending goes back to the changed step and asks to save them. */
+   void onStepSelected(int position) {
+      if (mIsStepDirty && position != mShownStep) {
+         mNextStep = position;
+         mPager.setCurrentItem(mShownStep);
+         confirmSave(ConfirmSave.NEXT_STEP);
+      } else {
+         mShownStep = position;
+      }
+   }
+
+   void addStep() {
       GuideStep step = new GuideStep();
       step.mStepNum = mGuide.getSteps().size();
       mGuide.getSteps().add(step);
@@ -109,6 +119,13 @@ public class StepEditActivity extends BaseMenuDrawerActivity {
       Api.call(this, step.getRevisionid() == null ? ApiCall.addStep(mGuide.getGuideid(), step,
        mGuide.getRevisionid()) : ApiCall.saveStep(mGuide.getGuideid(), step));
       mIsStepDirty = false;
+   }
+
+   /** Drops the shown step's changes, reading the guide again from the site, and goes on. */
+   void discardStep() {
+      mDiscarding = true;
+      showLoading(sLoadingContainer, getString(R.string.loading));
+      Api.call(this, ApiCall.guideForEdit(mGuide.getGuideid()));
    }
 
    /** Drops the current step, which the site does not hold. */
@@ -180,7 +197,7 @@ public class StepEditActivity extends BaseMenuDrawerActivity {
       dialog.show();
    }
 
-   private void confirmSave(ConfirmSave type) {
+   void confirmSave(ConfirmSave type) {
       int message;
       switch (StepEditActivity$18.$SwitchMap$com$drabemex$ifixit$ui$guide$create$StepEditActivity$ConfirmSave[type.ordinal()]) {
          case 1:
@@ -194,16 +211,19 @@ public class StepEditActivity extends BaseMenuDrawerActivity {
             break;
       }
       mShowingConfirm = true;
-      AlertDialog dialog = new AlertDialog.Builder(this)
+      AlertDialog.Builder builder = new AlertDialog.Builder(this)
        .setMessage(message)
        .setPositiveButton(R.string.save, new StepEditActivity$13(this, type))
-       .setNegativeButton(R.string.cancel, new StepEditActivity$11(this))
-       .create();
+       .setNegativeButton(R.string.cancel, new StepEditActivity$11(this));
+      if (type == ConfirmSave.NEXT_STEP) {
+         builder.setNeutralButton(R.string.discard, new StepEditActivity$22(this));
+      }
+      AlertDialog dialog = builder.create();
       dialog.setOnDismissListener(new StepEditActivity$14(this));
       dialog.show();
    }
 
-   private void confirmDelete() {
+   void confirmDelete() {
       mShowingDelete = true;
       new AlertDialog.Builder(this)
        .setTitle(R.string.delete_step)
@@ -271,6 +291,28 @@ public class StepEditActivity extends BaseMenuDrawerActivity {
          GuideStep step = event.getResult();
          step.mStepNum = mSavingStep;
          mGuide.getSteps().set(mSavingStep, step);
+         // The answer is the step alone; the guide's new revision comes with the guide.
+         Api.call(this, ApiCall.guideForEdit(mGuide.getGuideid()));
+      }
+   }
+
+   @Subscribe
+   public void onGuideForEdit(ApiEvent.GuideForEdit event) {
+      if (mDiscarding) {
+         mDiscarding = false;
+         hideLoading();
+         if (event.hasError()) {
+            Api.getErrorDialog(this, event).show();
+            return;
+         }
+         mIsStepDirty = false;
+         mGuide = event.getResult();
+         // New pages from a new adapter: the old one would give them the edited text it kept.
+         mPager.setAdapter(mPagerAdapter = new StepPagerAdapter(getSupportFragmentManager()));
+         mPager.setCurrentItem(mNextStep);
+         mShownStep = getCurrentStep();
+      } else if (!event.hasError()) {
+         mGuide.mRevisionid = event.getResult().mRevisionid;
       }
    }
 
@@ -283,11 +325,13 @@ public class StepEditActivity extends BaseMenuDrawerActivity {
       }
    }
 
-   /** Whether the save failed; if so, the step stays unsaved and the error is shown. */
+   /** Whether the save failed; if so, the step stays unsaved, shows again, and the error too. */
    private boolean onSaved(ApiEvent<?> event) {
       mIsJsonSaved = !event.hasError();
       if (event.hasError()) {
          mIsStepDirty = true;
+         mShownStep = mSavingStep;
+         mPager.setCurrentItem(mSavingStep);
          showError(event.getError());
       }
       return event.hasError();
@@ -323,6 +367,10 @@ public class StepEditActivity extends BaseMenuDrawerActivity {
 
    static Guide access$200(StepEditActivity activity) {
       return activity.mGuide;
+   }
+
+   static boolean access$300(StepEditActivity activity) {
+      return activity.mIsStepDirty;
    }
 
    static boolean access$302(StepEditActivity activity, boolean dirty) {
