@@ -200,6 +200,8 @@ public class MXConnectionsTest {
         JSONObject timeLine = held.getJSONArray("time_lines").getJSONObject(0);
         assertEquals("t1", timeLine.getJSONObject("time_type").getString("id"));
         assertEquals(timeLine.getString("id"), data.selectedTimeLineOfSession(session.sessionId).serverId);
+        // The session in memory, its time line without the server id, is written back; the id stays.
+        data.updateSession(session);
 
         // The editor marks the first screen and records a note; the next screen sends the first.
         Bitmap image = Bitmap.createBitmap(40, 80, Bitmap.Config.ARGB_8888);

@@ -27,9 +27,7 @@ public class MXTimelineDataSource extends MXBaseDataSource {
         values.put("TimeTypeId", timeLine.timeTypeId);
         values.put("TotalTime", timeLine.totalTime);
 
-        // ServerId is written only when sessionId is non-empty. Note that the check is on
-        // sessionId, not on serverId. When it is skipped, an update leaves the stored ServerId
-        // unchanged.
+        // ServerId is written only when sessionId is non-empty.
         if (!TextUtils.isEmpty(timeLine.sessionId)) {
             values.put("ServerId", timeLine.serverId);
         }
@@ -45,7 +43,8 @@ public class MXTimelineDataSource extends MXBaseDataSource {
         values.put("TimeTypeId", timeLine.timeTypeId);
         values.put("TotalTime", timeLine.totalTime);
 
-        if (!TextUtils.isEmpty(timeLine.sessionId)) {
+        // A time line known only here (no server id yet) leaves the stored ServerId unchanged.
+        if (!TextUtils.isEmpty(timeLine.serverId)) {
             values.put("ServerId", timeLine.serverId);
         }
 
