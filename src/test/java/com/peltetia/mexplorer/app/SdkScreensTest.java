@@ -219,6 +219,31 @@ public class SdkScreensTest {
         assertEquals("Checkout", server.getSession(session.serverId).getString("title"));
         assertEquals("Pay with a card", server.getSession(session.serverId).getString("desc"));
         assertEquals("5400", session.plannedDurationString);
+
+        // Completed on the server, the session is cleared and the hotspot offers New again.
+        fromHotspot("Complete", null);
+        await(() -> MXDataManager.sharedInstance().getActiveSession() == null);
+        assertEquals("completed", server.getSession(session.serverId).getString("status"));
+        tap(MXHotspot.sharedInstance().getSpotView());
+        assertEquals("New", ((Button) MXHotspot.sharedInstance().getPieView().getChildAt(0)).getText().toString());
+    }
+
+    @Test
+    public void aCompletionThatFailsOffersTheRetry() throws Exception {
+        MXSession session = recordingSession();
+        fromHotspot("Capture", null);
+        // Someone else completed the session on the server meanwhile; the SDK tells after its next poll (10 s).
+        server.getSession(session.serverId).put("status", "completed");
+        fromHotspot("Complete", null);
+        Thread.sleep(10000);
+        String retry = app.getString(com.drabemex.ifixit.R.string.mx_retry_upload_session);
+        DialogFragment alert = awaitValue(() -> {
+            DialogFragment dialog = (DialogFragment) host.get().getFragmentManager().findFragmentByTag("dialog");
+            return retry.equals(text(dialog.getView(), R.id.messageTextView)) ? dialog : null;
+        });
+        alert.getView().findViewById(R.id.rightButton).performClick();
+        // The retry uploads the pending session again: its captured screen makes it an update.
+        await(() -> server.getSession(session.serverId).has("is_planned"));
     }
 
     @Test
@@ -437,7 +462,7 @@ public class SdkScreensTest {
             }
         }
         idle();
-        return started(screen);
+        return screen != null ? started(screen) : null;
     }
 
     /** Screens that finished go and the host's screen comes back. */

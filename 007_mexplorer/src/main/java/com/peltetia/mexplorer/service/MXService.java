@@ -26,6 +26,7 @@ import com.peltetia.mexplorer.manager.MXConfigs;
 import com.peltetia.mexplorer.manager.MXDataManager;
 import com.peltetia.mexplorer.manager.MXSessionManager;
 import com.peltetia.mexplorer.model.MXSession;
+import com.peltetia.mexplorer.util.ISensorListener;
 import com.peltetia.mexplorer.util.MXLog;
 import com.peltetia.mexplorer.util.MXMessage;
 import com.peltetia.mexplorer.util.MXEnum;
@@ -62,14 +63,20 @@ public class MXService extends Service {
         }
     }
 
-    private final Messenger _messenger = new Messenger(new MXServiceHandler(this));
+    private final Handler _handler = new MXServiceHandler(this);
+    private final Messenger _messenger = new Messenger(_handler);
     private final SensorListenerHelper _shakeListener = new SensorListenerHelper();
 
     @Override
     public void onCreate() {
         super.onCreate();
         MXHotspot.initWithContext(getApplicationContext(), _messenger);
-        _shakeListener.registerSensorEvents(this::onShake, this);
+        _shakeListener.registerSensorEvents(new ISensorListener() {
+            @Override
+            public void onSensorChanged() {
+                onShake();
+            }
+        }, this);
     }
 
     @Override
@@ -159,7 +166,6 @@ public class MXService extends Service {
                 if (host != null) {
                     MXAlertDialog retry = new MXAlertDialog(host, dialogTheme());
                     retry.setMessage(getString(R.string.mx_retry_upload_session));
-                    retry.setRightButtonAttr(com.peltetia.mexplorer.R.attr.mx_btn_continue);
                     retry.setMXListener(new RetryUploadListener(getApplicationContext()));
                     retry.showDialog();
                 }
@@ -167,7 +173,20 @@ public class MXService extends Service {
             case MXMessage.MSG_SHOW_COMPLETE_SESSION_DIALOG:
                 Activity recording = MXApplicationManager.sharedInstance().getRecordingActivity();
                 if (session != null && recording != null) {
-                    new MXCompleteSessionProgressDialog(recording, dialogTheme()).showDialog();
+                    MXCompleteSessionProgressDialog complete = new MXCompleteSessionProgressDialog(recording, dialogTheme());
+                    complete.setCompleteListener(new MXCompleteSessionProgressDialog.MXCompleteSessionProgressListener() {
+                        @Override
+                        public void onCompleteSessionSuccess() {
+                            _handler.sendEmptyMessage(MXMessage.MSG_CLEAR_SESSION);
+                        }
+
+                        @Override
+                        public void onCompleteSessionFail(MXSession.CompleteSessionStatusCode statusCode,
+                                CharSequence jsonError) {
+                            _handler.sendEmptyMessage(MXMessage.MSG_SHOW_RETRY_UPLOAD_SESSION);
+                        }
+                    });
+                    complete.showDialog();
                 }
                 break;
             case MXMessage.MSG_SETTING_ACTIVITY_START:
