@@ -2,6 +2,7 @@ package com.peltetia.mexplorer.app;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -219,6 +220,9 @@ public class SdkScreensTest {
         assertEquals("Checkout", server.getSession(session.serverId).getString("title"));
         assertEquals("Pay with a card", server.getSession(session.serverId).getString("desc"));
         assertEquals("5400", session.plannedDurationString);
+        // The splash shows once as recording starts.
+        assertEquals(MXFlashActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+        assertNull(shadowOf(app).getNextStartedActivity());
 
         // Completed on the server, the session is cleared and the hotspot offers New again.
         fromHotspot("Complete", null);

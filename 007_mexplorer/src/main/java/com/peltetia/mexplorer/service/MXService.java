@@ -131,6 +131,7 @@ public class MXService extends Service {
                     session.setTimerCallback(hotspot);
                     session.startRecording();
                     MXHotspot.status = MXHotspot.MXHotspotStatus.Recording;
+                    _handler.sendEmptyMessage(MXMessage.MSG_FLASH_ACTIVITY_START);
                 }
                 hotspot.updateHotspotPieButton();
                 break;
