@@ -115,11 +115,18 @@ public class SdkScreensTest {
         SdkReset.reset();
         sensors = (SensorManager) app.getSystemService(Context.SENSOR_SERVICE);
         shadowOf(sensors).addSensor(ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER));
+        startApp();
+    }
+
+    /** The app starts: its launcher, and the SDK's service, run by hand as the device would run it. */
+    private void startApp() {
         service = Robolectric.setupService(MXService.class);
         shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, MXService.class),
                 service.onBind(null));
         Intent launcher = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         host = Robolectric.buildActivity(GuideListActivity.class, launcher).setup();
+        hostPaused = false;
+        service.onStartCommand(shadowOf(app).getNextStartedService(), 0, 1);
         idle();
         configs = MXConfigs.sharedInstance();
     }
@@ -355,6 +362,15 @@ public class SdkScreensTest {
         set(configs, "_userSettings", null);
         assertEquals("8", configs.getUserSettings().getProjectId());
         assertTrue(configs.getUserSettings().isAutoStartEnable());
+
+        // The app starts again: a session starts in that project and records.
+        server.addType("8", "time_types", "t3", "Review", "#ff0000");
+        SdkReset.reset();
+        startApp();
+        MXSession session = awaitValue(() -> MXDataManager.sharedInstance().getActiveSession().isRecording()
+                ? MXDataManager.sharedInstance().getActiveSession() : null);
+        assertEquals("8", session.projectId);
+        assertEquals("running", server.getSession(session.serverId).getString("status"));
     }
 
     @Test

@@ -25,7 +25,13 @@ import com.peltetia.mexplorer.manager.MXApplicationManager;
 import com.peltetia.mexplorer.manager.MXConfigs;
 import com.peltetia.mexplorer.manager.MXDataManager;
 import com.peltetia.mexplorer.manager.MXSessionManager;
+import com.peltetia.mexplorer.model.MXGeneralSettings;
+import com.peltetia.mexplorer.model.MXProject;
 import com.peltetia.mexplorer.model.MXSession;
+import com.peltetia.mexplorer.network.MXNetworkActionListener;
+import com.peltetia.mexplorer.network.connection.MXCreateSessionConnection;
+import com.peltetia.mexplorer.network.connection.MXGetProjectSettingConnection;
+import com.peltetia.mexplorer.network.connection.MXNetworkConnection;
 import com.peltetia.mexplorer.util.ISensorListener;
 import com.peltetia.mexplorer.util.MXLog;
 import com.peltetia.mexplorer.util.MXMessage;
@@ -98,8 +104,47 @@ public class MXService extends Service {
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
         handle(MXMessage.MSG_SHOW_HOTSPOT);
+        MXGeneralSettings settings = MXConfigs.sharedInstance().getUserSettings();
+        if (MXConfigs.sharedInstance().hasCredentials() && settings.isAutoStartEnable()) {
+            autoStart(settings.getProjectId(), settings.getProjectName());
+        }
         // The hotspot belongs to the host's screens: the system does not restart it without them.
         return START_NOT_STICKY;
+    }
+
+    /**
+     * Always on: the app's start starts a session in the auto-start project, the way the session
+     * screen does once a project is picked (its settings fetched, then the session created), named
+     * after the project and planned for the session screen's default of 90 minutes.
+     */
+    void autoStart(String projectId, String projectName) {
+        final MXProject project = new MXProject();
+        project.projectId = projectId;
+        project.name = projectName;
+        MXConfigs.sharedInstance().setProject(project);
+        MXGetProjectSettingConnection settings = new MXGetProjectSettingConnection(projectId);
+        settings.addTaskListener(new MXNetworkActionListener() {
+            @Override
+            public void onNetworkTaskSucceeded(MXNetworkConnection task, Object result) {
+                if (task instanceof MXGetProjectSettingConnection) {
+                    MXSession session = MXSession.sessionWithProjectId(project.projectId, project.name, "", "5400");
+                    MXCreateSessionConnection create = new MXCreateSessionConnection(session.sessionId);
+                    create.addTaskListener(this);
+                    create.execute();
+                } else {
+                    handle(MXMessage.MSG_SESSION_ACTIVITY_CREATE);
+                }
+            }
+
+            @Override
+            public void onNetworkTaskFailed(MXNetworkConnection task, Object error) {
+                if (task instanceof MXCreateSessionConnection) {
+                    MXDataManager.sharedInstance().deleteSession(MXDataManager.sharedInstance().getActiveSession().sessionId);
+                    handle(MXMessage.MSG_CLEAR_SESSION);
+                }
+            }
+        });
+        settings.execute();
     }
 
     @Override
