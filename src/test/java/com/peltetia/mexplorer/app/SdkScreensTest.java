@@ -2,15 +2,18 @@ package com.peltetia.mexplorer.app;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.app.DialogFragment;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.hardware.Sensor;
@@ -65,6 +68,7 @@ import java.io.FileOutputStream;
 import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
@@ -111,11 +115,18 @@ public class SdkScreensTest {
         SdkReset.reset();
         sensors = (SensorManager) app.getSystemService(Context.SENSOR_SERVICE);
         shadowOf(sensors).addSensor(ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER));
+        startApp();
+    }
+
+    /** The app starts: its launcher, and the SDK's service, run by hand as the device would run it. */
+    private void startApp() {
         service = Robolectric.setupService(MXService.class);
         shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, MXService.class),
                 service.onBind(null));
         Intent launcher = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         host = Robolectric.buildActivity(GuideListActivity.class, launcher).setup();
+        hostPaused = false;
+        service.onStartCommand(shadowOf(app).getNextStartedService(), 0, 1);
         idle();
         configs = MXConfigs.sharedInstance();
     }
@@ -216,6 +227,34 @@ public class SdkScreensTest {
         assertEquals("Checkout", server.getSession(session.serverId).getString("title"));
         assertEquals("Pay with a card", server.getSession(session.serverId).getString("desc"));
         assertEquals("5400", session.plannedDurationString);
+        // The splash shows once as recording starts.
+        assertEquals(MXFlashActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+        assertNull(shadowOf(app).getNextStartedActivity());
+
+        // Completed on the server, the session is cleared and the hotspot offers New again.
+        fromHotspot("Complete", null);
+        await(() -> MXDataManager.sharedInstance().getActiveSession() == null);
+        assertEquals("completed", server.getSession(session.serverId).getString("status"));
+        tap(MXHotspot.sharedInstance().getSpotView());
+        assertEquals("New", ((Button) MXHotspot.sharedInstance().getPieView().getChildAt(0)).getText().toString());
+    }
+
+    @Test
+    public void aCompletionThatFailsOffersTheRetry() throws Exception {
+        MXSession session = recordingSession();
+        fromHotspot("Capture", null);
+        // Someone else completed the session on the server meanwhile; the SDK tells after its next poll (10 s).
+        server.getSession(session.serverId).put("status", "completed");
+        fromHotspot("Complete", null);
+        Thread.sleep(10000);
+        String retry = app.getString(com.drabemex.ifixit.R.string.mx_retry_upload_session);
+        DialogFragment alert = awaitValue(() -> {
+            DialogFragment dialog = (DialogFragment) host.get().getFragmentManager().findFragmentByTag("dialog");
+            return retry.equals(text(dialog.getView(), R.id.messageTextView)) ? dialog : null;
+        });
+        alert.getView().findViewById(R.id.rightButton).performClick();
+        // The retry uploads the pending session again: its captured screen makes it an update.
+        await(() -> server.getSession(session.serverId).has("is_planned"));
     }
 
     @Test
@@ -323,6 +362,15 @@ public class SdkScreensTest {
         set(configs, "_userSettings", null);
         assertEquals("8", configs.getUserSettings().getProjectId());
         assertTrue(configs.getUserSettings().isAutoStartEnable());
+
+        // The app starts again: a session starts in that project and records.
+        server.addType("8", "time_types", "t3", "Review", "#ff0000");
+        SdkReset.reset();
+        startApp();
+        MXSession session = awaitValue(() -> MXDataManager.sharedInstance().getActiveSession().isRecording()
+                ? MXDataManager.sharedInstance().getActiveSession() : null);
+        assertEquals("8", session.projectId);
+        assertEquals("running", server.getSession(session.serverId).getString("status"));
     }
 
     @Test
@@ -336,6 +384,9 @@ public class SdkScreensTest {
         assertEquals("Shop", text(list.getChildAt(5), R.id.infoValue));
         assertEquals("Checkout", text(list.getChildAt(6), R.id.infoValue));
         snap(info, "information");
+        // The location that Info asks the device for is declared.
+        assertTrue(Arrays.asList(app.getPackageManager().getPackageInfo(app.getPackageName(),
+                PackageManager.GET_PERMISSIONS).requestedPermissions).contains(Manifest.permission.ACCESS_FINE_LOCATION));
     }
 
     @Test
@@ -431,7 +482,7 @@ public class SdkScreensTest {
             }
         }
         idle();
-        return started(screen);
+        return screen != null ? started(screen) : null;
     }
 
     /** Screens that finished go and the host's screen comes back. */

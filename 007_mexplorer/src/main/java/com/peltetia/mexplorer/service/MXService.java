@@ -25,7 +25,14 @@ import com.peltetia.mexplorer.manager.MXApplicationManager;
 import com.peltetia.mexplorer.manager.MXConfigs;
 import com.peltetia.mexplorer.manager.MXDataManager;
 import com.peltetia.mexplorer.manager.MXSessionManager;
+import com.peltetia.mexplorer.model.MXGeneralSettings;
+import com.peltetia.mexplorer.model.MXProject;
 import com.peltetia.mexplorer.model.MXSession;
+import com.peltetia.mexplorer.network.MXNetworkActionListener;
+import com.peltetia.mexplorer.network.connection.MXCreateSessionConnection;
+import com.peltetia.mexplorer.network.connection.MXGetProjectSettingConnection;
+import com.peltetia.mexplorer.network.connection.MXNetworkConnection;
+import com.peltetia.mexplorer.util.ISensorListener;
 import com.peltetia.mexplorer.util.MXLog;
 import com.peltetia.mexplorer.util.MXMessage;
 import com.peltetia.mexplorer.util.MXEnum;
@@ -62,14 +69,20 @@ public class MXService extends Service {
         }
     }
 
-    private final Messenger _messenger = new Messenger(new MXServiceHandler(this));
+    private final Handler _handler = new MXServiceHandler(this);
+    private final Messenger _messenger = new Messenger(_handler);
     private final SensorListenerHelper _shakeListener = new SensorListenerHelper();
 
     @Override
     public void onCreate() {
         super.onCreate();
         MXHotspot.initWithContext(getApplicationContext(), _messenger);
-        _shakeListener.registerSensorEvents(this::onShake, this);
+        _shakeListener.registerSensorEvents(new ISensorListener() {
+            @Override
+            public void onSensorChanged() {
+                onShake();
+            }
+        }, this);
     }
 
     @Override
@@ -91,8 +104,47 @@ public class MXService extends Service {
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
         handle(MXMessage.MSG_SHOW_HOTSPOT);
+        MXGeneralSettings settings = MXConfigs.sharedInstance().getUserSettings();
+        if (MXConfigs.sharedInstance().hasCredentials() && settings.isAutoStartEnable()) {
+            autoStart(settings.getProjectId(), settings.getProjectName());
+        }
         // The hotspot belongs to the host's screens: the system does not restart it without them.
         return START_NOT_STICKY;
+    }
+
+    /**
+     * Always on: the app's start starts a session in the auto-start project, the way the session
+     * screen does once a project is picked (its settings fetched, then the session created), named
+     * after the project and planned for the session screen's default of 90 minutes.
+     */
+    void autoStart(String projectId, String projectName) {
+        final MXProject project = new MXProject();
+        project.projectId = projectId;
+        project.name = projectName;
+        MXConfigs.sharedInstance().setProject(project);
+        MXGetProjectSettingConnection settings = new MXGetProjectSettingConnection(projectId);
+        settings.addTaskListener(new MXNetworkActionListener() {
+            @Override
+            public void onNetworkTaskSucceeded(MXNetworkConnection task, Object result) {
+                if (task instanceof MXGetProjectSettingConnection) {
+                    MXSession session = MXSession.sessionWithProjectId(project.projectId, project.name, "", "5400");
+                    MXCreateSessionConnection create = new MXCreateSessionConnection(session.sessionId);
+                    create.addTaskListener(this);
+                    create.execute();
+                } else {
+                    handle(MXMessage.MSG_SESSION_ACTIVITY_CREATE);
+                }
+            }
+
+            @Override
+            public void onNetworkTaskFailed(MXNetworkConnection task, Object error) {
+                if (task instanceof MXCreateSessionConnection) {
+                    MXDataManager.sharedInstance().deleteSession(MXDataManager.sharedInstance().getActiveSession().sessionId);
+                    handle(MXMessage.MSG_CLEAR_SESSION);
+                }
+            }
+        });
+        settings.execute();
     }
 
     @Override
@@ -124,6 +176,7 @@ public class MXService extends Service {
                     session.setTimerCallback(hotspot);
                     session.startRecording();
                     MXHotspot.status = MXHotspot.MXHotspotStatus.Recording;
+                    _handler.sendEmptyMessage(MXMessage.MSG_FLASH_ACTIVITY_START);
                 }
                 hotspot.updateHotspotPieButton();
                 break;
@@ -159,7 +212,6 @@ public class MXService extends Service {
                 if (host != null) {
                     MXAlertDialog retry = new MXAlertDialog(host, dialogTheme());
                     retry.setMessage(getString(R.string.mx_retry_upload_session));
-                    retry.setRightButtonAttr(com.peltetia.mexplorer.R.attr.mx_btn_continue);
                     retry.setMXListener(new RetryUploadListener(getApplicationContext()));
                     retry.showDialog();
                 }
@@ -167,7 +219,20 @@ public class MXService extends Service {
             case MXMessage.MSG_SHOW_COMPLETE_SESSION_DIALOG:
                 Activity recording = MXApplicationManager.sharedInstance().getRecordingActivity();
                 if (session != null && recording != null) {
-                    new MXCompleteSessionProgressDialog(recording, dialogTheme()).showDialog();
+                    MXCompleteSessionProgressDialog complete = new MXCompleteSessionProgressDialog(recording, dialogTheme());
+                    complete.setCompleteListener(new MXCompleteSessionProgressDialog.MXCompleteSessionProgressListener() {
+                        @Override
+                        public void onCompleteSessionSuccess() {
+                            _handler.sendEmptyMessage(MXMessage.MSG_CLEAR_SESSION);
+                        }
+
+                        @Override
+                        public void onCompleteSessionFail(MXSession.CompleteSessionStatusCode statusCode,
+                                CharSequence jsonError) {
+                            _handler.sendEmptyMessage(MXMessage.MSG_SHOW_RETRY_UPLOAD_SESSION);
+                        }
+                    });
+                    complete.showDialog();
                 }
                 break;
             case MXMessage.MSG_SETTING_ACTIVITY_START:
