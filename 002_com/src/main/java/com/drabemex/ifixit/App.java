@@ -17,6 +17,7 @@ import com.drabemex.ifixit.model.drabemex.Site;
 import com.drabemex.ifixit.model.drabemex.SiteChangedEvent;
 import com.drabemex.ifixit.model.user.LoginEvent;
 import com.drabemex.ifixit.model.user.User;
+import com.drabemex.ifixit.util.api.Api;
 import com.drabemex.ifixit.util.api.ApiEvent;
 import com.drabemex.ifixit.util.api.ApiSyncAdapter;
 import com.drabemex.ifixit.util.api.OfflineGuideStore;
@@ -68,6 +69,7 @@ public class App extends Application {
       super.onCreate();
       sApp = this;
       sBus = new MainThreadBus();
+      sBus.register(new Api.HeldAnswers());
       mSite = new Site(1, BuildConfig.SITE_NAME, BuildConfig.DEV_SERVER,
        getString(R.string.app_name), null);
    }

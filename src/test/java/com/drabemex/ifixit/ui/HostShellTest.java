@@ -26,6 +26,8 @@ import com.drabemex.ifixit.ui.guide.view.GuideListActivity;
 import com.drabemex.ifixit.ui.guide.view.GuideViewActivity;
 import com.drabemex.ifixit.util.api.Api;
 import com.drabemex.ifixit.util.api.ApiCall;
+import com.squareup.otto.DeadEvent;
+import com.squareup.otto.Subscribe;
 
 import org.junit.After;
 import org.junit.Before;
@@ -36,6 +38,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import server.GuideSiteServer;
@@ -109,6 +113,29 @@ public class HostShellTest {
          }
       });
       assertEquals("Guide 24", ((GuideInfo) list().getItemAtPosition(27)).mTitle);
+   }
+
+   @Test
+   public void anAnswerThatComesWhileTheScreenIsBehindWaitsForIt() throws Exception {
+      final List<Object> notTaken = new ArrayList<Object>();
+      App.getBus().register(new Object() {
+         @Subscribe
+         public void onDeadEvent(DeadEvent event) {
+            notTaken.add(event.event);
+         }
+      });
+      mLauncher.pause();
+      list().setSelection(19);
+      await(new BooleanSupplier() {
+         @Override
+         public boolean getAsBoolean() {
+            return !notTaken.isEmpty();
+         }
+      });
+      assertEquals(20, list().getCount());
+      mLauncher.resume();
+      shadowOf(Looper.getMainLooper()).idle();
+      assertEquals(28, list().getCount());
    }
 
    @Test

@@ -58,8 +58,8 @@ public class BaseActivity extends SherlockFragmentActivity {
     }
 
     /**
-     * Only the screen in front is on the bus: it alone gets the answers and opens the login dialog.
-     * The site may have changed while it was behind.
+     * Only the screen in front is on the bus: it alone gets the answers and opens the login dialog;
+     * answers that came while it was behind are held for it. The site may have changed meanwhile.
      */
     @Override
     protected void onResume() {
@@ -68,10 +68,12 @@ public class BaseActivity extends SherlockFragmentActivity {
         applySite();
         App.getBus().register(mBusListener);
         App.getBus().register(this);
+        Api.setFrontActivity(this);
     }
 
     @Override
     protected void onPause() {
+        Api.setFrontActivity(null);
         App.getBus().unregister(this);
         App.getBus().unregister(mBusListener);
         super.onPause();

@@ -9,6 +9,9 @@ import com.drabemex.ifixit.R;
 import com.drabemex.ifixit.model.drabemex.Site;
 import com.drabemex.ifixit.model.user.User;
 
+import com.squareup.otto.DeadEvent;
+import com.squareup.otto.Subscribe;
+
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -18,6 +21,7 @@ import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
+import java.util.ArrayList;
 import java.util.WeakHashMap;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
@@ -31,6 +35,37 @@ public class Api {
     new WeakHashMap<Activity, Integer>();
    private static int sNextActivityid = 1;
    private static final ExecutorService sExecutor = Executors.newCachedThreadPool();
+   /** Answers that came while their screen was not in front, held until it is. */
+   private static final ArrayList<ApiEvent<?>> sHeld = new ArrayList<ApiEvent<?>>();
+   private static int sFrontActivityid;
+
+   /**
+    * Takes the answers that no screen took (on App's bus): one whose screen is behind another or
+    * behind a screen that is not the app's is held for it.
+    */
+   public static class HeldAnswers {
+      @Subscribe
+      public void onDeadEvent(DeadEvent dead) {
+         Object event = dead.event instanceof ApiEvent.ActivityProxy ?
+          ((ApiEvent.ActivityProxy)dead.event).getApiEvent() : dead.event;
+         if (event instanceof ApiEvent && ((ApiEvent<?>)event).mActivityid != sFrontActivityid) {
+            sHeld.add((ApiEvent<?>)event);
+         }
+      }
+   }
+
+   /**
+    * Called as a screen comes in front (null as it leaves): it gets the answers held for it.
+    */
+   public static void setFrontActivity(Activity activity) {
+      sFrontActivityid = activity == null ? 0 : getActivityid(activity);
+      for (ApiEvent<?> event : new ArrayList<ApiEvent<?>>(sHeld)) {
+         if (event.mActivityid == sFrontActivityid) {
+            sHeld.remove(event);
+            App.getBus().post(new ApiEvent.ActivityProxy(sFrontActivityid, event));
+         }
+      }
+   }
 
    /**
     * The id that the answers to this activity's calls carry.
@@ -57,6 +92,7 @@ public class Api {
          public void run() {
             ApiEvent<?> event = perform(apiCall, url, token);
             if (event != null) {
+               event.mActivityid = activityid;
                App.getBus().post(new ApiEvent.ActivityProxy(activityid, event));
             }
          }

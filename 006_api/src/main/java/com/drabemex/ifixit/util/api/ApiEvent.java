@@ -20,6 +20,8 @@ import java.util.ArrayList;
 public class ApiEvent<T> {
    private T mResult;
    private ApiError mError;
+   /** The screen whose call this answers. */
+   int mActivityid;
 
    public ApiEvent<T> setResult(T result) {
       mResult = result;
