@@ -28,6 +28,7 @@ import android.webkit.WebView;
 import android.widget.ArrayAdapter;
 import android.widget.Button;
 import android.widget.CheckBox;
+import android.widget.CompoundButton;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.ListPopupWindow;
@@ -66,6 +67,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.lang.reflect.Field;
 import java.util.ArrayList;
+import java.util.Comparator;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
@@ -99,7 +101,12 @@ public class RecordingTest {
 
         Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         launcher = Robolectric.buildActivity(GuideListActivity.class, intent).setup().get();
-        await(() -> list().getCount() > 0 && list().getChildCount() > 0);
+        await(new BooleanSupplier() {
+            @Override
+            public boolean getAsBoolean() {
+                return list().getCount() > 0 && list().getChildCount() > 0;
+            }
+        });
     }
 
     @After
@@ -165,7 +172,12 @@ public class RecordingTest {
         startSession();
         list().performItemClick(list().getChildAt(0), 0, 0);
         Robolectric.buildActivity(GuideViewActivity.class, shadowOf(launcher).getNextStartedActivity()).setup();
-        await(() -> session.screens.size() == 2);
+        await(new BooleanSupplier() {
+            @Override
+            public boolean getAsBoolean() {
+                return session.screens.size() == 2;
+            }
+        });
         assertEquals("[GuideListActivity, GuideViewActivity]", screenNames().toString());
     }
 
@@ -237,18 +249,33 @@ public class RecordingTest {
         LinearLayout form = new LinearLayout(activity);
         form.setOrientation(LinearLayout.VERTICAL);
         EditText email = field(activity, 1, "Email");
-        email.setOnFocusChangeListener((v, focused) -> appCalls.add("focused " + focused));
+        email.setOnFocusChangeListener(new View.OnFocusChangeListener() {
+            @Override
+            public void onFocusChange(View v, boolean focused) {
+                appCalls.add("focused " + focused);
+            }
+        });
         form.addView(email);
         form.addView(field(activity, 2, "Name"));
         Button send = new Button(activity);
         send.setId(3);
         send.setText("Send");
-        send.setOnClickListener(v -> appCalls.add("send"));
+        send.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                appCalls.add("send");
+            }
+        });
         form.addView(send);
         CheckBox agree = new CheckBox(activity);
         agree.setId(4);
         agree.setText("Agree");
-        agree.setOnCheckedChangeListener((b, checked) -> appCalls.add("checked " + checked));
+        agree.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
+            @Override
+            public void onCheckedChanged(CompoundButton b, boolean checked) {
+                appCalls.add("checked " + checked);
+            }
+        });
         form.addView(agree);
         Spinner colour = new Spinner(activity, Spinner.MODE_DROPDOWN);
         colour.setId(5);
@@ -332,7 +359,12 @@ public class RecordingTest {
         List<String> descriptions = new ArrayList<String>();
         for (MXScreen screen : MXDataManager.sharedInstance().screensOfSession(session.sessionId)) {
             List<MXAnnotation> annotations = MXDataManager.sharedInstance().annotationsOfScreen(screen.screenId);
-            annotations.sort((a, b) -> Integer.compare(a.orderNumber, b.orderNumber));
+            annotations.sort(new Comparator<MXAnnotation>() {
+                @Override
+                public int compare(MXAnnotation a, MXAnnotation b) {
+                    return Integer.compare(a.orderNumber, b.orderNumber);
+                }
+            });
             for (MXAnnotation annotation : annotations) {
                 descriptions.add(annotation.description);
             }
