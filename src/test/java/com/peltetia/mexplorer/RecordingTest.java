@@ -168,6 +168,18 @@ public class RecordingTest {
     }
 
     @Test
+    public void recordsTheQueryTypedIntoTheSearchBox() throws Exception {
+        startSession();
+        launcher.findViewById(R.id.action_search).performClick();
+        idle();
+        EditText query = (EditText) launcher.findViewById(R.id.abs__search_src_text);
+        query.setText("i");
+        query.setText("ipod");
+        tap(list().getChildAt(0));
+        assertTrue(recorded().toString(), recorded().contains("Type in 'ipod' edit box"));
+    }
+
+    @Test
     public void aHostScreenTheUserOpensStartsANewScreen() throws Exception {
         startSession();
         list().performItemClick(list().getChildAt(0), 0, 0);

@@ -10,6 +10,7 @@ import android.text.InputType;
 import android.util.DisplayMetrics;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
+import android.widget.SearchView;
 import android.widget.TextView;
 
 import java.io.File;
@@ -39,10 +40,16 @@ public class MXUtils {
     }
 
     /**
-     * The text of a TextView, else the content description, else "". With maskPassword, a
-     * password field gives "********" instead of its text.
+     * The query of a search view; the text of a TextView, else the content description, else "".
+     * With maskPassword, a password field gives "********" instead of its text.
      */
     public static String getStringFromView(View view, boolean maskPassword) {
+        if (view instanceof SearchView) {
+            return safeCharSeqToString(((SearchView) view).getQuery());
+        }
+        if (view instanceof com.actionbarsherlock.widget.SearchView) {
+            return safeCharSeqToString(((com.actionbarsherlock.widget.SearchView) view).getQuery());
+        }
         if (view instanceof TextView) {
             TextView textView = (TextView) view;
             int variation = textView.getInputType() & (InputType.TYPE_MASK_CLASS | InputType.TYPE_MASK_VARIATION);
