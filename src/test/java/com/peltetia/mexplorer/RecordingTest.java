@@ -51,6 +51,7 @@ import com.peltetia.mexplorer.manager.MXApplicationManager;
 import com.peltetia.mexplorer.manager.MXConfigs;
 import com.peltetia.mexplorer.manager.MXDataManager;
 import com.peltetia.mexplorer.model.MXAnnotation;
+import com.peltetia.mexplorer.model.MXProfile;
 import com.peltetia.mexplorer.model.MXScreen;
 import com.peltetia.mexplorer.model.MXSession;
 import com.peltetia.mexplorer.service.MXService;
@@ -65,6 +66,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.io.File;
 import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Comparator;
@@ -194,6 +196,37 @@ public class RecordingTest {
     }
 
     @Test
+    public void theIntervalProfileTakesAScreenEachIntervalAndNoActions() throws Exception {
+        // What the profiles screen stores: Interval chosen, its wheel at 1 s.
+        MXConfigs configs = MXConfigs.sharedInstance();
+        MXProfile interval = configs.getProfile("MX_PROFILE_GAME_NAME");
+        interval.setCaptureScreenDuration(1000);
+        configs.saveProfile(interval);
+        configs.setSelectedProfileName("MX_PROFILE_GAME_NAME");
+        startSession();
+        tap(list().getChildAt(0));
+        await(new BooleanSupplier() {
+            @Override
+            public boolean getAsBoolean() {
+                return session.screens.size() >= 2;
+            }
+        });
+        assertEquals("[]", recorded().toString());
+    }
+
+    @Test
+    public void aManualSessionTakesNoScreenByItself() throws Exception {
+        MXConfigs.sharedInstance().setSelectedProfileName("MX_PROFILE_MANUAL_NAME");
+        startSession();
+        list().performItemClick(list().getChildAt(0), 0, 0);
+        Robolectric.buildActivity(GuideViewActivity.class, shadowOf(launcher).getNextStartedActivity()).setup();
+        // Past the capture that a new host screen starts 200 ms after it shows.
+        Thread.sleep(400);
+        idle();
+        assertEquals(0, session.screens.size());
+    }
+
+    @Test
     public void recordsWhatTheWebPageReports() throws Exception {
         startSession();
         AlertDialog dialog = showHostDialog(launcher);
@@ -219,10 +252,15 @@ public class RecordingTest {
         button("Capture").performClick();
         idle();
         assertEquals(1, session.screens.size());
+        File image = new File(session.getLastScreen().getScreenShotPath());
+        awaitFile(image);
+        image.delete();
 
         tap(MXHotspot.sharedInstance().getSpotView());
         button("Stop").performClick();
         assertFalse(session.isRecording());
+        // The profile updates the screen on stop: its picture is taken again.
+        awaitFile(image);
         tap(MXHotspot.sharedInstance().getSpotView());
         button("Continue").performClick();
         idle();
@@ -382,6 +420,15 @@ public class RecordingTest {
             }
         }
         return descriptions;
+    }
+
+    private static void awaitFile(final File file) throws InterruptedException {
+        await(new BooleanSupplier() {
+            @Override
+            public boolean getAsBoolean() {
+                return file.exists();
+            }
+        });
     }
 
     private ListView list() {

@@ -12,6 +12,7 @@ import com.peltetia.mexplorer.automation.recordResult.MXRecordResultBase;
 import com.peltetia.mexplorer.manager.MXApplicationManager;
 import com.peltetia.mexplorer.manager.MXDataManager;
 import com.peltetia.mexplorer.model.MXAction;
+import com.peltetia.mexplorer.model.MXProfile;
 import com.peltetia.mexplorer.model.MXRecordingData;
 import com.peltetia.mexplorer.model.MXScreen;
 import com.peltetia.mexplorer.model.MXSession;
@@ -124,12 +125,12 @@ public class MXRecorderManager {
     /**
      * Puts an action that an automator recorded into the active session while it records: an
      * annotation described by MXAction.parseAction in the current screen, or an update of an
-     * action or screen recorded before. Null when nothing was recorded (no session records, or
-     * the action tells nothing).
+     * action or screen recorded before. Null when nothing was recorded (no session records, its
+     * profile does not capture user actions, or the action tells nothing).
      */
     public MXRecordResultBase record(String actionName, MXRecordingData data, MXRecordParam param) {
         MXSession session = MXDataManager.sharedInstance().getActiveSession();
-        if (!isRecording() || data == null) {
+        if (!isRecording() || data == null || !session.getProfile().isCaptureUserAction()) {
             return null;
         }
         if (!"enter_text".equals(actionName)) {
@@ -174,11 +175,12 @@ public class MXRecorderManager {
     }
 
     /**
-     * Starts a new screen of the active session while it records.
+     * Starts a new screen of the active session while it records, unless its profile is manual
+     * (a manual session takes screens only on Capture).
      */
     public void automateTakeNewScreen() {
         MXSession session = MXDataManager.sharedInstance().getActiveSession();
-        if (session != null) {
+        if (session != null && session.getProfile().getType() != MXProfile.MXProfileType.MXProfileTypeManual) {
             recordTextInput(null);
             session.newScreen(MXApplicationManager.sharedInstance().getRecordingActivity(), false);
         }

@@ -696,8 +696,12 @@ public class MXSession {
     }
 
     public void stopRecording() {
-        // The clock stops and the listener is dropped before the last screen is closed and sent.
+        // The clock stops and the listener is dropped before the last screen is closed and sent;
+        // a profile that updates the screen on stop takes its picture again first.
         stopTimer();
+        if (getProfile().isUpdateScreenOnStop()) {
+            updateScreenShot();
+        }
         _state = MXSessionState.MXSessionStateStopping;
         saveAndUploadLastScreen();
     }
@@ -761,6 +765,14 @@ public class MXSession {
                 }
 
                 pieChartData.calculatePercentTimeType(duration, plannedDuration);
+
+                // The game (interval) profile takes a screen every capture interval.
+                MXProfile profile = getProfile();
+                long every = profile.getCaptureScreenDuration() / CAPTURE_TIMER_INTERVAL_FILTER_MS;
+                if (profile.getType() == MXProfileType.MXProfileTypeGame && every > 0
+                        && duration % every == 0) {
+                    MXRecorderManager.sharedInstance().automateTakeNewScreen();
+                }
             }
 
         };
