@@ -19,6 +19,7 @@ import android.os.Message;
 import android.os.Messenger;
 import android.os.SystemClock;
 import android.preference.PreferenceManager;
+import android.support.v4.app.DialogFragment;
 import android.support.v4.view.PagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.view.MotionEvent;
@@ -179,6 +180,23 @@ public class RecordingTest {
         query.setText("ipod");
         tap(list().getChildAt(0));
         assertTrue(recorded().toString(), recorded().contains("Type in 'ipod' edit box"));
+    }
+
+    @Test
+    public void recordsWhatIsDoneInTheHostsLoginDialog() throws Exception {
+        startSession();
+        launcher.findViewById(R.id.menu_title).performClick();
+        ListView drawer = (ListView) launcher.findViewById(R.id.drawer_list);
+        for (int i = 0; i < drawer.getCount(); i++) {
+            if (drawer.getItemAtPosition(i).toString().equals(launcher.getString(R.string.login))) {
+                drawer.performItemClick(null, i, i);
+            }
+        }
+        idle();
+        DialogFragment login =
+                (DialogFragment) launcher.getSupportFragmentManager().findFragmentByTag("LoginDialog");
+        tap(login.getDialog().findViewById(R.id.login_email));
+        assertEquals("[Tap on 'Email' edit box]", recorded().toString());
     }
 
     @Test

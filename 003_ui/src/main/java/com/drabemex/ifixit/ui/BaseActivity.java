@@ -105,7 +105,9 @@ public class BaseActivity extends SherlockFragmentActivity {
     public void openLoginDialogIfLoggedOut() {
         if (!App.get().isUserLoggedIn()
          && getSupportFragmentManager().findFragmentByTag(LOGIN_DIALOG) == null) {
-            new LoginDialog().show(getSupportFragmentManager(), LOGIN_DIALOG);
+            LoginDialog loginDialog = new LoginDialog();
+            loginDialog.show(getSupportFragmentManager(), LOGIN_DIALOG);
+            MXActivityLifeCycle.aspectOf().ajc$afterReturning$com_peltetia_mexplorer_aspectj_MXActivityLifeCycle$8$abd07d04(loginDialog);
         }
     }
 

@@ -1,11 +1,13 @@
 package com.drabemex.ifixit.ui.search;
 
+import android.app.Dialog;
 import android.app.SearchManager;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
 import android.provider.SearchRecentSuggestions;
 import android.view.View;
+import android.widget.AdapterView;
 import android.widget.ArrayAdapter;
 import android.widget.ListView;
 import android.widget.Spinner;
@@ -18,6 +20,7 @@ import com.drabemex.ifixit.ui.guide.view.GuideViewActivity;
 import com.drabemex.ifixit.util.api.Api;
 import com.drabemex.ifixit.util.api.ApiCall;
 import com.drabemex.ifixit.util.api.ApiEvent;
+import com.peltetia.mexplorer.aspectj.MXActivityLifeCycle;
 import com.squareup.otto.Subscribe;
 
 import java.util.ArrayList;
@@ -55,8 +58,12 @@ public class SearchActivity extends BaseSearchMenuDrawerActivity {
       ListView results = (ListView) findViewById(R.id.search_results);
       results.setEmptyView(findViewById(R.id.search_empty));
       results.setAdapter(mAdapter);
-      results.setOnItemClickListener((parent, view, position, id) ->
-       openResult(mAdapter.getItem(position)));
+      results.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+         @Override
+         public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+            openResult(mAdapter.getItem(position));
+         }
+      });
       search(buildQuery(mQuery));
    }
 
@@ -76,7 +83,10 @@ public class SearchActivity extends BaseSearchMenuDrawerActivity {
    public void onSearch(ApiEvent.Search event) {
       hideLoading();
       if (event.hasError()) {
-         Api.getErrorDialog(this, event).show();
+         Dialog errorDialog = Api.getErrorDialog(this, event);
+         errorDialog.show();
+         MXActivityLifeCycle.aspectOf().ajc$afterReturning$com_peltetia_mexplorer_aspectj_MXActivityLifeCycle$7$35d40fb6(errorDialog);
+         MXActivityLifeCycle.aspectOf().ajc$afterReturning$com_peltetia_mexplorer_aspectj_MXActivityLifeCycle$8$abd07d04(errorDialog);
       } else {
          mAdapter.setSearchResults(event.getResult());
          mAdapter.notifyDataSetChanged();

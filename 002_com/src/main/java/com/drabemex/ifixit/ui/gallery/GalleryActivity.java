@@ -1,6 +1,7 @@
 package com.drabemex.ifixit.ui.gallery;
 
 import android.app.AlertDialog;
+import android.content.DialogInterface;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentPagerAdapter;
@@ -10,6 +11,7 @@ import com.drabemex.ifixit.App;
 import com.drabemex.ifixit.R;
 import com.drabemex.ifixit.model.user.LoginEvent;
 import com.drabemex.ifixit.ui.BaseMenuDrawerActivity;
+import com.peltetia.mexplorer.aspectj.MXActivityLifeCycle;
 
 /**
  * The user's media gallery: a page each for the images, videos and embeds, shown once a user is
@@ -49,11 +51,23 @@ public class GalleryActivity extends BaseMenuDrawerActivity {
    public void onCancelLogin(LoginEvent.Cancel event) {
       AlertDialog dialog = new AlertDialog.Builder(this)
        .setMessage(R.string.gallery_login)
-       .setPositiveButton(R.string.login, (d, which) -> openLoginDialogIfLoggedOut())
+       .setPositiveButton(R.string.login, new DialogInterface.OnClickListener() {
+          @Override
+          public void onClick(DialogInterface d, int which) {
+             openLoginDialogIfLoggedOut();
+          }
+       })
        .setNegativeButton(android.R.string.cancel, new GalleryActivityCancelListener(this))
        .create();
-      dialog.setOnCancelListener(d -> finish());
+      dialog.setOnCancelListener(new DialogInterface.OnCancelListener() {
+         @Override
+         public void onCancel(DialogInterface d) {
+            finish();
+         }
+      });
       dialog.show();
+      MXActivityLifeCycle.aspectOf().ajc$afterReturning$com_peltetia_mexplorer_aspectj_MXActivityLifeCycle$7$35d40fb6(dialog);
+      MXActivityLifeCycle.aspectOf().ajc$afterReturning$com_peltetia_mexplorer_aspectj_MXActivityLifeCycle$8$abd07d04(dialog);
    }
 
    private class GalleryPagerAdapter extends FragmentPagerAdapter {

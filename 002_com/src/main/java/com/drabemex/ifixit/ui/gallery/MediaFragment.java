@@ -1,6 +1,7 @@
 package com.drabemex.ifixit.ui.gallery;
 
 import android.app.AlertDialog;
+import android.app.Dialog;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.view.LayoutInflater;
@@ -8,6 +9,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.animation.AlphaAnimation;
 import android.view.animation.Animation;
+import android.widget.AdapterView;
 import android.widget.BaseAdapter;
 import android.widget.GridView;
 import android.widget.ImageView;
@@ -19,11 +21,13 @@ import com.drabemex.ifixit.model.gallery.MediaInfo;
 import com.drabemex.ifixit.util.api.Api;
 import com.drabemex.ifixit.util.api.ApiCall;
 import com.drabemex.ifixit.util.api.ApiEvent;
+import com.peltetia.mexplorer.aspectj.MXActivityLifeCycle;
 import com.squareup.otto.Subscribe;
 import com.squareup.picasso.Picasso;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.function.Predicate;
 
 /**
  * A grid of the user's images (argument IMAGES true) or videos, fetched a page at a time; tapped
@@ -53,9 +57,19 @@ public class MediaFragment extends Fragment {
       View view = inflater.inflate(R.layout.gallery_grid, container, false);
       GridView grid = (GridView) view.findViewById(R.id.gallery_grid);
       grid.setAdapter(mGalleryAdapter);
-      grid.setOnItemClickListener((parent, item, position, id) -> toggleSelected(position));
+      grid.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+         @Override
+         public void onItemClick(AdapterView<?> parent, View item, int position, long id) {
+            toggleSelected(position);
+         }
+      });
       mDeleteButton = view.findViewById(R.id.gallery_delete);
-      mDeleteButton.setOnClickListener(v -> confirmDelete());
+      mDeleteButton.setOnClickListener(new View.OnClickListener() {
+         @Override
+         public void onClick(View v) {
+            confirmDelete();
+         }
+      });
       return view;
    }
 
@@ -94,7 +108,10 @@ public class MediaFragment extends Fragment {
 
    private void onUserMedia(ApiEvent<GalleryMediaList> event) {
       if (event.hasError()) {
-         Api.getErrorDialog(getActivity(), event).show();
+         Dialog errorDialog = Api.getErrorDialog(getActivity(), event);
+         errorDialog.show();
+         MXActivityLifeCycle.aspectOf().ajc$afterReturning$com_peltetia_mexplorer_aspectj_MXActivityLifeCycle$7$35d40fb6(errorDialog);
+         MXActivityLifeCycle.aspectOf().ajc$afterReturning$com_peltetia_mexplorer_aspectj_MXActivityLifeCycle$8$abd07d04(errorDialog);
          return;
       }
       List<MediaInfo> page = event.getResult().getItems();
@@ -152,6 +169,8 @@ public class MediaFragment extends Fragment {
        .create();
       dialog.setOnDismissListener(new MediaFragmentDismissListener(this));
       dialog.show();
+      MXActivityLifeCycle.aspectOf().ajc$afterReturning$com_peltetia_mexplorer_aspectj_MXActivityLifeCycle$7$35d40fb6(dialog);
+      MXActivityLifeCycle.aspectOf().ajc$afterReturning$com_peltetia_mexplorer_aspectj_MXActivityLifeCycle$8$abd07d04(dialog);
    }
 
    static boolean access$102(MediaFragment fragment, boolean showing) {
@@ -173,10 +192,18 @@ public class MediaFragment extends Fragment {
          return;
       }
       if (event.hasError()) {
-         Api.getErrorDialog(getActivity(), event).show();
+         Dialog errorDialog = Api.getErrorDialog(getActivity(), event);
+         errorDialog.show();
+         MXActivityLifeCycle.aspectOf().ajc$afterReturning$com_peltetia_mexplorer_aspectj_MXActivityLifeCycle$7$35d40fb6(errorDialog);
+         MXActivityLifeCycle.aspectOf().ajc$afterReturning$com_peltetia_mexplorer_aspectj_MXActivityLifeCycle$8$abd07d04(errorDialog);
          return;
       }
-      mMediaList.getItems().removeIf(MediaInfo::isSelected);
+      mMediaList.getItems().removeIf(new Predicate<MediaInfo>() {
+         @Override
+         public boolean test(MediaInfo media) {
+            return media.isSelected();
+         }
+      });
       mGalleryAdapter.invalidatedView();
       showDeleteButton();
    }

@@ -1,8 +1,10 @@
 package com.drabemex.ifixit.ui.guide;
 
+import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
+import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -15,6 +17,7 @@ import com.drabemex.ifixit.ui.BaseActivity;
 import com.drabemex.ifixit.util.api.Api;
 import com.drabemex.ifixit.util.api.ApiCall;
 import com.drabemex.ifixit.util.api.ApiEvent;
+import com.peltetia.mexplorer.aspectj.MXActivityLifeCycle;
 import com.squareup.otto.Subscribe;
 
 import java.util.ArrayList;
@@ -71,7 +74,12 @@ public class CommentsActivity extends BaseActivity {
       mCommentsList.setAdapter(mAdapter);
       mInput = (EditText) findViewById(R.id.comment_input);
       mPostButton = (Button) findViewById(R.id.comment_post);
-      mPostButton.setOnClickListener(v -> send(mInput.getText().toString()));
+      mPostButton.setOnClickListener(new View.OnClickListener() {
+         @Override
+         public void onClick(View v) {
+            send(mInput.getText().toString());
+         }
+      });
    }
 
    private void send(String text) {
@@ -107,7 +115,10 @@ public class CommentsActivity extends BaseActivity {
    @Subscribe
    public void onAddComment(ApiEvent.AddComment event) {
       if (event.hasError()) {
-         Api.getErrorDialog(this, event).show();
+         Dialog errorDialog = Api.getErrorDialog(this, event);
+         errorDialog.show();
+         MXActivityLifeCycle.aspectOf().ajc$afterReturning$com_peltetia_mexplorer_aspectj_MXActivityLifeCycle$7$35d40fb6(errorDialog);
+         MXActivityLifeCycle.aspectOf().ajc$afterReturning$com_peltetia_mexplorer_aspectj_MXActivityLifeCycle$8$abd07d04(errorDialog);
          return;
       }
       Comment comment = event.getResult();
@@ -141,7 +152,10 @@ public class CommentsActivity extends BaseActivity {
    /** Puts the site's answer in place of the held comment with its id, or takes that one out. */
    private void replace(ApiEvent<Comment> event, boolean delete) {
       if (event.hasError()) {
-         Api.getErrorDialog(this, event).show();
+         Dialog errorDialog = Api.getErrorDialog(this, event);
+         errorDialog.show();
+         MXActivityLifeCycle.aspectOf().ajc$afterReturning$com_peltetia_mexplorer_aspectj_MXActivityLifeCycle$7$35d40fb6(errorDialog);
+         MXActivityLifeCycle.aspectOf().ajc$afterReturning$com_peltetia_mexplorer_aspectj_MXActivityLifeCycle$8$abd07d04(errorDialog);
          return;
       }
       Comment changed = event.getResult();

@@ -1,6 +1,7 @@
 package com.drabemex.ifixit.ui.guide.create;
 
 import android.app.AlertDialog;
+import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -16,6 +17,7 @@ import com.drabemex.ifixit.util.api.Api;
 import com.drabemex.ifixit.util.api.ApiCall;
 import com.drabemex.ifixit.util.api.ApiEvent;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
+import com.peltetia.mexplorer.aspectj.MXActivityLifeCycle;
 import com.squareup.otto.Subscribe;
 
 /**
@@ -39,8 +41,12 @@ public class GuideCreateActivity extends BaseMenuDrawerActivity {
       mList = (PullToRefreshListView) findViewById(R.id.guide_create_list);
       mList.setAdapter(mAdapter);
       mList.setOnRefreshListener(new GuideCreateActivity$1(this));
-      findViewById(R.id.guide_create_button).setOnClickListener(v ->
-       startActivity(new Intent(this, GuideIntroActivity.class)));
+      findViewById(R.id.guide_create_button).setOnClickListener(new View.OnClickListener() {
+         @Override
+         public void onClick(View v) {
+            startActivity(new Intent(GuideCreateActivity.this, GuideIntroActivity.class));
+         }
+      });
       if (savedInstanceState != null) {
          mGuideToDelete = (GuideInfo) savedInstanceState.getSerializable(GUIDE_TO_DELETE);
          if (savedInstanceState.getBoolean(SHOWING_DELETE) && mGuideToDelete != null) {
@@ -80,6 +86,8 @@ public class GuideCreateActivity extends BaseMenuDrawerActivity {
        .create();
       dialog.setOnDismissListener(new GuideCreateActivity$3(this));
       dialog.show();
+      MXActivityLifeCycle.aspectOf().ajc$afterReturning$com_peltetia_mexplorer_aspectj_MXActivityLifeCycle$7$35d40fb6(dialog);
+      MXActivityLifeCycle.aspectOf().ajc$afterReturning$com_peltetia_mexplorer_aspectj_MXActivityLifeCycle$8$abd07d04(dialog);
    }
 
    @Subscribe
@@ -104,7 +112,10 @@ public class GuideCreateActivity extends BaseMenuDrawerActivity {
    private void onGuideChanged(ApiEvent<?> event) {
       hideLoading();
       if (event.hasError()) {
-         Api.getErrorDialog(this, event).show();
+         Dialog errorDialog = Api.getErrorDialog(this, event);
+         errorDialog.show();
+         MXActivityLifeCycle.aspectOf().ajc$afterReturning$com_peltetia_mexplorer_aspectj_MXActivityLifeCycle$7$35d40fb6(errorDialog);
+         MXActivityLifeCycle.aspectOf().ajc$afterReturning$com_peltetia_mexplorer_aspectj_MXActivityLifeCycle$8$abd07d04(errorDialog);
       }
       Api.call(this, ApiCall.userGuides());
    }

@@ -1,5 +1,6 @@
 package com.drabemex.ifixit.ui.guide.create;
 
+import android.app.Dialog;
 import android.os.Bundle;
 import android.support.v4.view.PagerAdapter;
 import android.support.v4.view.ViewPager;
@@ -7,6 +8,7 @@ import android.text.Editable;
 import android.text.TextWatcher;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AdapterView;
 import android.widget.ArrayAdapter;
 import android.widget.Button;
 import android.widget.EditText;
@@ -25,6 +27,7 @@ import com.drabemex.ifixit.util.Utils;
 import com.drabemex.ifixit.util.api.Api;
 import com.drabemex.ifixit.util.api.ApiCall;
 import com.drabemex.ifixit.util.api.ApiEvent;
+import com.peltetia.mexplorer.aspectj.MXActivityLifeCycle;
 import com.squareup.otto.Subscribe;
 
 import java.util.List;
@@ -98,11 +101,14 @@ public class GuideIntroActivity extends BaseActivity {
           android.R.layout.simple_list_item_1, mReview, false);
          String value = pages.get(i).getValue();
          row.setText(pages.get(i).getTitle() + ": " + (value == null ? "" : value));
-         row.setOnClickListener(v -> {
-            reviewMode = true;
-            pageChangeIgnored = true;
-            pager.setCurrentItem(position);
-            updateNavigation();
+         row.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+               reviewMode = true;
+               pageChangeIgnored = true;
+               pager.setCurrentItem(position);
+               updateNavigation();
+            }
          });
          mReview.addView(row);
       }
@@ -112,7 +118,10 @@ public class GuideIntroActivity extends BaseActivity {
    public void onGuideForEdit(ApiEvent.GuideForEdit event) {
       hideLoading();
       if (event.hasError()) {
-         Api.getErrorDialog(this, event).show();
+         Dialog errorDialog = Api.getErrorDialog(this, event);
+         errorDialog.show();
+         MXActivityLifeCycle.aspectOf().ajc$afterReturning$com_peltetia_mexplorer_aspectj_MXActivityLifeCycle$7$35d40fb6(errorDialog);
+         MXActivityLifeCycle.aspectOf().ajc$afterReturning$com_peltetia_mexplorer_aspectj_MXActivityLifeCycle$8$abd07d04(errorDialog);
          return;
       }
       guide = event.getResult();
@@ -134,7 +143,10 @@ public class GuideIntroActivity extends BaseActivity {
    private void onSaved(ApiEvent<Guide> event) {
       hideLoading();
       if (event.hasError()) {
-         Api.getErrorDialog(this, event).show();
+         Dialog errorDialog = Api.getErrorDialog(this, event);
+         errorDialog.show();
+         MXActivityLifeCycle.aspectOf().ajc$afterReturning$com_peltetia_mexplorer_aspectj_MXActivityLifeCycle$7$35d40fb6(errorDialog);
+         MXActivityLifeCycle.aspectOf().ajc$afterReturning$com_peltetia_mexplorer_aspectj_MXActivityLifeCycle$8$abd07d04(errorDialog);
       } else {
          finish();
       }
@@ -224,8 +236,12 @@ public class GuideIntroActivity extends BaseActivity {
             list.setItemChecked(i, true);
          }
       }
-      list.setOnItemClickListener((parent, view, position, id) ->
-       page.setValue(page.getChoices()[position]));
+      list.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+         @Override
+         public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+            page.setValue(page.getChoices()[position]);
+         }
+      });
       return list;
    }
 }

@@ -2,6 +2,7 @@ package com.drabemex.ifixit.ui.guide.create;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Bundle;
 import android.speech.RecognizerIntent;
@@ -10,6 +11,7 @@ import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentStatePagerAdapter;
 import android.support.v4.view.PagerAdapter;
 import android.support.v4.view.ViewPager;
+import android.view.View;
 import android.widget.CompoundButton;
 
 import com.drabemex.ifixit.R;
@@ -20,6 +22,7 @@ import com.drabemex.ifixit.util.api.Api;
 import com.drabemex.ifixit.util.api.ApiCall;
 import com.drabemex.ifixit.util.api.ApiError;
 import com.drabemex.ifixit.util.api.ApiEvent;
+import com.peltetia.mexplorer.aspectj.MXActivityLifeCycle;
 import com.squareup.otto.Subscribe;
 
 import java.util.ArrayList;
@@ -74,15 +77,28 @@ public class StepEditActivity extends BaseMenuDrawerActivity {
       mPublish = (CompoundButton) findViewById(R.id.step_edit_publish);
       mPublish.setChecked(mGuide.isPublic());
       mPublish.setOnCheckedChangeListener(new StepEditActivity$6(this));
-      findViewById(R.id.step_edit_save).setOnClickListener(v -> save(getCurrentStep()));
-      findViewById(R.id.step_edit_add).setOnClickListener(v -> {
-         if (mIsStepDirty) {
-            confirmSave(ConfirmSave.NEW_STEP);
-         } else {
-            addStep();
+      findViewById(R.id.step_edit_save).setOnClickListener(new View.OnClickListener() {
+         @Override
+         public void onClick(View v) {
+            save(getCurrentStep());
          }
       });
-      findViewById(R.id.step_edit_delete).setOnClickListener(v -> confirmDelete());
+      findViewById(R.id.step_edit_add).setOnClickListener(new View.OnClickListener() {
+         @Override
+         public void onClick(View v) {
+            if (mIsStepDirty) {
+               confirmSave(ConfirmSave.NEW_STEP);
+            } else {
+               addStep();
+            }
+         }
+      });
+      findViewById(R.id.step_edit_delete).setOnClickListener(new View.OnClickListener() {
+         @Override
+         public void onClick(View v) {
+            confirmDelete();
+         }
+      });
    }
 
    int getCurrentStep() {
@@ -166,6 +182,8 @@ public class StepEditActivity extends BaseMenuDrawerActivity {
        .create();
       dialog.setOnDismissListener(new StepEditActivity$5(this));
       dialog.show();
+      MXActivityLifeCycle.aspectOf().ajc$afterReturning$com_peltetia_mexplorer_aspectj_MXActivityLifeCycle$7$35d40fb6(dialog);
+      MXActivityLifeCycle.aspectOf().ajc$afterReturning$com_peltetia_mexplorer_aspectj_MXActivityLifeCycle$8$abd07d04(dialog);
    }
 
    private void confirmExit(int exitCode) {
@@ -178,6 +196,8 @@ public class StepEditActivity extends BaseMenuDrawerActivity {
        .create();
       dialog.setOnDismissListener(new StepEditActivity$17(this));
       dialog.show();
+      MXActivityLifeCycle.aspectOf().ajc$afterReturning$com_peltetia_mexplorer_aspectj_MXActivityLifeCycle$7$35d40fb6(dialog);
+      MXActivityLifeCycle.aspectOf().ajc$afterReturning$com_peltetia_mexplorer_aspectj_MXActivityLifeCycle$8$abd07d04(dialog);
    }
 
    private void confirmSave(ConfirmSave type) {
@@ -201,16 +221,21 @@ public class StepEditActivity extends BaseMenuDrawerActivity {
        .create();
       dialog.setOnDismissListener(new StepEditActivity$14(this));
       dialog.show();
+      MXActivityLifeCycle.aspectOf().ajc$afterReturning$com_peltetia_mexplorer_aspectj_MXActivityLifeCycle$7$35d40fb6(dialog);
+      MXActivityLifeCycle.aspectOf().ajc$afterReturning$com_peltetia_mexplorer_aspectj_MXActivityLifeCycle$8$abd07d04(dialog);
    }
 
    private void confirmDelete() {
       mShowingDelete = true;
-      new AlertDialog.Builder(this)
+      AlertDialog dialog = new AlertDialog.Builder(this)
        .setTitle(R.string.delete_step)
        .setMessage(R.string.delete_step_message)
        .setPositiveButton(R.string.delete, new StepEditActivity$9(this))
        .setNegativeButton(R.string.cancel, new StepEditActivity$8(this))
-       .show();
+       .create();
+      dialog.show();
+      MXActivityLifeCycle.aspectOf().ajc$afterReturning$com_peltetia_mexplorer_aspectj_MXActivityLifeCycle$7$35d40fb6(dialog);
+      MXActivityLifeCycle.aspectOf().ajc$afterReturning$com_peltetia_mexplorer_aspectj_MXActivityLifeCycle$8$abd07d04(dialog);
    }
 
    /** Shows why the site refused the step; OK points at the refused line. */
@@ -221,6 +246,8 @@ public class StepEditActivity extends BaseMenuDrawerActivity {
        .create();
       dialog.setOnDismissListener(new StepEditActivity$10(this));
       dialog.show();
+      MXActivityLifeCycle.aspectOf().ajc$afterReturning$com_peltetia_mexplorer_aspectj_MXActivityLifeCycle$7$35d40fb6(dialog);
+      MXActivityLifeCycle.aspectOf().ajc$afterReturning$com_peltetia_mexplorer_aspectj_MXActivityLifeCycle$8$abd07d04(dialog);
    }
 
    @Override
@@ -297,7 +324,10 @@ public class StepEditActivity extends BaseMenuDrawerActivity {
    public void onStepRemove(ApiEvent.StepRemove event) {
       hideLoading();
       if (event.hasError()) {
-         Api.getErrorDialog(this, event).show();
+         Dialog errorDialog = Api.getErrorDialog(this, event);
+         errorDialog.show();
+         MXActivityLifeCycle.aspectOf().ajc$afterReturning$com_peltetia_mexplorer_aspectj_MXActivityLifeCycle$7$35d40fb6(errorDialog);
+         MXActivityLifeCycle.aspectOf().ajc$afterReturning$com_peltetia_mexplorer_aspectj_MXActivityLifeCycle$8$abd07d04(errorDialog);
          return;
       }
       mGuide = event.getResult();
@@ -308,7 +338,10 @@ public class StepEditActivity extends BaseMenuDrawerActivity {
    public void onPublishStatus(ApiEvent.PublishStatus event) {
       hideLoading();
       if (event.hasError()) {
-         Api.getErrorDialog(this, event).show();
+         Dialog errorDialog = Api.getErrorDialog(this, event);
+         errorDialog.show();
+         MXActivityLifeCycle.aspectOf().ajc$afterReturning$com_peltetia_mexplorer_aspectj_MXActivityLifeCycle$7$35d40fb6(errorDialog);
+         MXActivityLifeCycle.aspectOf().ajc$afterReturning$com_peltetia_mexplorer_aspectj_MXActivityLifeCycle$8$abd07d04(errorDialog);
       } else {
          mGuide.mPublic = event.getResult().mPublic;
          mGuide.mRevisionid = event.getResult().mRevisionid;

@@ -13,6 +13,7 @@ import com.drabemex.ifixit.App;
 import com.drabemex.ifixit.R;
 import com.drabemex.ifixit.model.guide.GuideStep;
 import com.drabemex.ifixit.model.guide.StepLine;
+import com.peltetia.mexplorer.aspectj.MXActivityLifeCycle;
 import com.squareup.otto.Subscribe;
 
 import java.util.ArrayList;
@@ -153,13 +154,17 @@ public class StepEditLinesFragment extends Fragment {
          BulletReorderFragment reorder = new BulletReorderFragment();
          reorder.setTargetFragment(this, 0);
          reorder.show(getFragmentManager(), "fragment_bullet_reorder");
+         MXActivityLifeCycle.aspectOf().ajc$afterReturning$com_peltetia_mexplorer_aspectj_MXActivityLifeCycle$8$abd07d04(reorder);
          return;
       } else {
-         new AlertDialog.Builder(getActivity())
+         AlertDialog dialog = new AlertDialog.Builder(getActivity())
           .setMessage(R.string.delete_line_message)
           .setPositiveButton(R.string.delete, new StepEditLinesFragment$4(this, index))
           .setNegativeButton(R.string.cancel, new StepEditLinesFragment$3(this))
-          .show();
+          .create();
+         dialog.show();
+         MXActivityLifeCycle.aspectOf().ajc$afterReturning$com_peltetia_mexplorer_aspectj_MXActivityLifeCycle$7$35d40fb6(dialog);
+         MXActivityLifeCycle.aspectOf().ajc$afterReturning$com_peltetia_mexplorer_aspectj_MXActivityLifeCycle$8$abd07d04(dialog);
          return;
       }
       onLinesChanged();

@@ -12,6 +12,7 @@ import android.widget.ListView;
 import com.drabemex.ifixit.R;
 import com.drabemex.ifixit.model.guide.Guide;
 import com.drabemex.ifixit.model.guide.GuideStep;
+import com.peltetia.mexplorer.aspectj.MXActivityLifeCycle;
 
 /**
  * A guide's steps, a row each (StepListItem): a tap edits the step, a long press deletes it
@@ -37,10 +38,18 @@ public class StepPortalFragment extends Fragment {
       mGuide = (Guide) getArguments().getSerializable(GUIDE);
       View view = inflater.inflate(R.layout.step_portal, container, false);
       ((ListView) view.findViewById(R.id.step_list)).setAdapter(new StepAdapter(this));
-      view.findViewById(R.id.step_add).setOnClickListener(v ->
-       getStepsActivity().editStep(mGuide.getSteps().size()));
-      view.findViewById(R.id.step_reorder).setOnClickListener(v ->
-       getStepsActivity().showReorder());
+      view.findViewById(R.id.step_add).setOnClickListener(new View.OnClickListener() {
+         @Override
+         public void onClick(View v) {
+            getStepsActivity().editStep(mGuide.getSteps().size());
+         }
+      });
+      view.findViewById(R.id.step_reorder).setOnClickListener(new View.OnClickListener() {
+         @Override
+         public void onClick(View v) {
+            getStepsActivity().showReorder();
+         }
+      });
       return view;
    }
 
@@ -60,6 +69,8 @@ public class StepPortalFragment extends Fragment {
        .create();
       dialog.setOnDismissListener(new StepPortalFragment$1(this));
       dialog.show();
+      MXActivityLifeCycle.aspectOf().ajc$afterReturning$com_peltetia_mexplorer_aspectj_MXActivityLifeCycle$7$35d40fb6(dialog);
+      MXActivityLifeCycle.aspectOf().ajc$afterReturning$com_peltetia_mexplorer_aspectj_MXActivityLifeCycle$8$abd07d04(dialog);
    }
 
    static Guide access$100(StepPortalFragment fragment) {
