@@ -11,6 +11,7 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Application;
 import android.content.ComponentName;
+import android.content.Context;
 import android.content.Intent;
 import android.database.DatabaseUtils;
 import android.database.sqlite.SQLiteDatabase;
@@ -22,9 +23,11 @@ import android.preference.PreferenceManager;
 import android.support.v4.app.DialogFragment;
 import android.support.v4.view.PagerAdapter;
 import android.support.v4.view.ViewPager;
+import android.view.ContextThemeWrapper;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManager;
 import android.webkit.WebView;
 import android.widget.ArrayAdapter;
 import android.widget.Button;
@@ -48,6 +51,7 @@ import com.peltetia.mexplorer.automation.MXRecorderManager;
 import com.peltetia.mexplorer.automation.web.MXWebViewRecorder;
 import com.peltetia.mexplorer.database.MXDatabaseHelper;
 import com.peltetia.mexplorer.hotspot.MXHotspot;
+import com.peltetia.mexplorer.hotspot.MXHotspotButton;
 import com.peltetia.mexplorer.manager.MXApplicationManager;
 import com.peltetia.mexplorer.manager.MXConfigs;
 import com.peltetia.mexplorer.manager.MXDataManager;
@@ -57,6 +61,7 @@ import com.peltetia.mexplorer.model.MXScreen;
 import com.peltetia.mexplorer.model.MXSession;
 import com.peltetia.mexplorer.service.MXService;
 import com.peltetia.mexplorer.util.MXMessage;
+import com.peltetia.mexplorer.util.MXThemeUtils;
 
 import org.aspectj.runtime.reflect.Factory;
 import org.junit.After;
@@ -122,7 +127,7 @@ public class RecordingTest {
     }
 
     @Test
-    public void theFirstHostScreenStartsTheServiceAndShowsTheHotspot() {
+    public void theFirstHostScreenStartsTheServiceAndShowsTheHotspot() throws Exception {
         Intent started = shadowOf(app).getNextStartedService();
         assertEquals(MXService.class.getName(), started.getComponent().getClassName());
         View spot = MXHotspot.sharedInstance().getSpotView();
@@ -130,7 +135,25 @@ public class RecordingTest {
         assertEquals(View.INVISIBLE, ((ViewGroup) spot).getChildAt(0).getVisibility());
 
         tap(spot);
-        assertEquals("[NotLogin, Info, More, Close]", labels(MXHotspot.sharedInstance().getPieView()));
+        ViewGroup pie = MXHotspot.sharedInstance().getPieView();
+        assertEquals("[NotLogin, Info, More, Close]", labels(pie));
+        // Each button shows the drawable that the SDK's theme gives it, with a short word.
+        Context theme = new ContextThemeWrapper(app, com.peltetia.mexplorer.R.style.MXTheme_Dark);
+        List<String> words = new ArrayList<String>();
+        for (int i = 0; i < pie.getChildCount(); i++) {
+            Button button = (Button) pie.getChildAt(i);
+            int drawable = MXThemeUtils.getDefaultResourceIdByAttribute(theme,
+                    ((MXHotspotButton) button.getTag()).attributeId);
+            assertTrue(drawable != 0);
+            assertEquals(drawable, get(button, "mBackgroundResource"));
+            words.add(button.getText().toString());
+        }
+        assertEquals("[Login, Info, More, Close]", words.toString());
+        // The pie centres on the spot.
+        WindowManager.LayoutParams spotAt = (WindowManager.LayoutParams) spot.getLayoutParams();
+        WindowManager.LayoutParams pieAt = (WindowManager.LayoutParams) pie.getLayoutParams();
+        assertEquals(spotAt.x + spotAt.width / 2.0, pieAt.x + pieAt.width / 2.0, 1);
+        assertEquals(spotAt.y + spotAt.height / 2.0, pieAt.y + pieAt.height / 2.0, 1);
     }
 
     @Test
@@ -456,7 +479,7 @@ public class RecordingTest {
     private Button button(String label) {
         ViewGroup pie = MXHotspot.sharedInstance().getPieView();
         for (int i = 0; i < pie.getChildCount(); i++) {
-            if (((Button) pie.getChildAt(i)).getText().toString().equals(label)) {
+            if (label(pie.getChildAt(i)).equals(label)) {
                 return (Button) pie.getChildAt(i);
             }
         }
@@ -466,9 +489,14 @@ public class RecordingTest {
     private static String labels(ViewGroup pie) {
         List<String> labels = new ArrayList<String>();
         for (int i = 0; i < pie.getChildCount(); i++) {
-            labels.add(((Button) pie.getChildAt(i)).getText().toString());
+            labels.add(label(pie.getChildAt(i)));
         }
         return labels.toString();
+    }
+
+    /** The hotspot button's type without its prefix: "Stop", "NotLogin", … */
+    private static String label(View button) {
+        return ((MXHotspotButton) button.getTag()).type.name().substring("MXHotspotButtonType".length());
     }
 
     private static void tap(View view) {

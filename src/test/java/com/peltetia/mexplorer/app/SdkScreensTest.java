@@ -38,6 +38,7 @@ import com.peltetia.mexplorer.aspectj.MXActivityLifeCycle;
 import com.peltetia.mexplorer.editor.view.MXPieChartActivity;
 import com.peltetia.mexplorer.editor.view.MXTimeTypeDialog;
 import com.peltetia.mexplorer.hotspot.MXHotspot;
+import com.peltetia.mexplorer.hotspot.MXHotspotButton;
 import com.peltetia.mexplorer.libs.wheel.MXWheelView;
 import com.peltetia.mexplorer.manager.MXApplicationManager;
 import com.peltetia.mexplorer.manager.MXConfigs;
@@ -141,14 +142,19 @@ public class SdkScreensTest {
         Activity login = fromHotspot("NotLogin", MXCreateSessionActivity.class);
         snap(login, "login");
         typeLogin(login, "guess");
-        DialogFragment alert = awaitValue(() -> (DialogFragment) login.getFragmentManager().findFragmentByTag("dialog"));
+        DialogFragment alert = awaitValue(new Probe<DialogFragment>() {
+            @Override
+            public DialogFragment get() {
+                return (DialogFragment) login.getFragmentManager().findFragmentByTag("dialog");
+            }
+        });
         assertEquals(login.getString(R.string.str_LoginQtestFailed),
                 text(alert.getView(), R.id.messageTextView));
         assertFalse(configs.hasCredentials());
         alert.getView().findViewById(R.id.rightButton).performClick();
 
         typeLogin(login, "secret");
-        await(login::isFinishing);
+        awaitFinishing(login);
         assertTrue(configs.hasCredentials());
         assertEquals("Shop", configs.getProject().name);
         assertEquals("[Shop, Beta]", configs.getUserSettings().getUserProjectList().toString());
@@ -162,7 +168,7 @@ public class SdkScreensTest {
         ((TextView) login.findViewById(R.id.qTestHostEditText)).setText(server.getBase());
         ((TextView) login.findViewById(R.id.ssoToken)).setText("sso-ann");
         login.findViewById(R.id.loginBtn).performClick();
-        await(login::isFinishing);
+        awaitFinishing(login);
         assertEquals(MXEnum.MXLoginMode.MXLoginModeSSO, configs.getLoginMode());
         assertEquals("ann", configs.getqTestUsername());
     }
@@ -178,7 +184,12 @@ public class SdkScreensTest {
         assertEquals(2, projects.getCount());
         snap(screen, "projects");
         projects.performItemClick(projects.getChildAt(1), 1, 0);
-        await(() -> "Beta".contentEquals(title.getText()));
+        await(new BooleanSupplier() {
+            @Override
+            public boolean getAsBoolean() {
+                return "Beta".contentEquals(title.getText());
+            }
+        });
         assertEquals("8", configs.getProject().projectId);
         assertTrue(screen.findViewById(R.id.plannedSessionList).isShown());
 
@@ -190,7 +201,12 @@ public class SdkScreensTest {
         layout(screen);
         projects.performItemClick(projects.getChildAt(0), 0, 0);
         TextView shop = (TextView) screen.findViewById(R.id.titleTextView);
-        await(() -> "Shop".contentEquals(shop.getText()));
+        await(new BooleanSupplier() {
+            @Override
+            public boolean getAsBoolean() {
+                return "Shop".contentEquals(shop.getText());
+            }
+        });
         idle();
         assertTrue(screen.findViewById(R.id.plannedSessionList).isShown());
     }
@@ -207,7 +223,7 @@ public class SdkScreensTest {
         ((TextView) screen.findViewById(R.id.plannedDurationMinuteText)).setText("30");
         snap(screen, "create_session");
         create.performClick();
-        await(screen::isFinishing);
+        awaitFinishing(screen);
         idle();
 
         MXSession session = MXDataManager.sharedInstance().getActiveSession();
@@ -222,12 +238,17 @@ public class SdkScreensTest {
     public void startAPlannedSession() throws Exception {
         Activity screen = loggedInSessionScreen();
         ListView planned = (ListView) screen.findViewById(R.id.plannedSessionList);
-        await(() -> planned.getCount() == 1);
+        await(new BooleanSupplier() {
+            @Override
+            public boolean getAsBoolean() {
+                return planned.getCount() == 1;
+            }
+        });
         layout(screen);
         assertEquals("Smoke test", text(planned.getChildAt(0), R.id.sessionName));
         snap(screen, "planned_sessions");
         planned.performItemClick(planned.getChildAt(0), 0, 0);
-        await(screen::isFinishing);
+        awaitFinishing(screen);
         idle();
 
         MXSession session = MXDataManager.sharedInstance().getActiveSession();
@@ -301,7 +322,8 @@ public class SdkScreensTest {
         assertFalse(configs.hasCredentials());
         closeFinished();
         tap(MXHotspot.sharedInstance().getSpotView());
-        assertEquals("NotLogin", ((Button) MXHotspot.sharedInstance().getPieView().getChildAt(0)).getText().toString());
+        assertEquals(MXHotspotButton.MXHotspotButtonType.MXHotspotButtonTypeNotLogin,
+                ((MXHotspotButton) MXHotspot.sharedInstance().getPieView().getChildAt(0).getTag()).type);
     }
 
     @Test
@@ -392,7 +414,7 @@ public class SdkScreensTest {
     private void logIn() throws Exception {
         Activity login = fromHotspot("NotLogin", MXCreateSessionActivity.class);
         typeLogin(login, "secret");
-        await(login::isFinishing);
+        awaitFinishing(login);
     }
 
     private Activity loggedInSessionScreen() throws Exception {
@@ -407,7 +429,7 @@ public class SdkScreensTest {
         screen.findViewById(R.id.tabCreateNew).performClick();
         ((TextView) screen.findViewById(R.id.titleEditText)).setText("Checkout");
         screen.findViewById(R.id.createButton).performClick();
-        await(screen::isFinishing);
+        awaitFinishing(screen);
         idle();
         return MXDataManager.sharedInstance().getActiveSession();
     }
@@ -426,7 +448,7 @@ public class SdkScreensTest {
         tap(MXHotspot.sharedInstance().getSpotView());
         ViewGroup pie = MXHotspot.sharedInstance().getPieView();
         for (int i = 0; i < pie.getChildCount(); i++) {
-            if (((Button) pie.getChildAt(i)).getText().toString().equals(button)) {
+            if (((MXHotspotButton) pie.getChildAt(i).getTag()).type.name().equals("MXHotspotButtonType" + button)) {
                 pie.getChildAt(i).performClick();
             }
         }
@@ -519,8 +541,22 @@ public class SdkScreensTest {
         T get() throws Exception;
     }
 
-    private static void await(BooleanSupplier condition) throws InterruptedException {
-        awaitValue(() -> condition.getAsBoolean() ? Boolean.TRUE : null);
+    private static void await(final BooleanSupplier condition) throws InterruptedException {
+        awaitValue(new Probe<Boolean>() {
+            @Override
+            public Boolean get() {
+                return condition.getAsBoolean() ? Boolean.TRUE : null;
+            }
+        });
+    }
+
+    private static void awaitFinishing(final Activity activity) throws InterruptedException {
+        await(new BooleanSupplier() {
+            @Override
+            public boolean getAsBoolean() {
+                return activity.isFinishing();
+            }
+        });
     }
 
     private static <T> T awaitValue(Probe<T> probe) throws InterruptedException {

@@ -2,24 +2,30 @@ package com.peltetia.mexplorer.hotspot;
 
 import android.app.Activity;
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.PixelFormat;
 import android.os.Handler;
 import android.os.Looper;
 import android.os.Message;
 import android.os.Messenger;
 import android.os.RemoteException;
+import android.util.DisplayMetrics;
+import android.view.ContextThemeWrapper;
 import android.view.Gravity;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.WindowManager;
+import android.widget.Button;
 
+import com.peltetia.mexplorer.R;
 import com.peltetia.mexplorer.hotspot.MXHotspotButton.MXHotspotButtonType;
 import com.peltetia.mexplorer.manager.MXConfigs;
 import com.peltetia.mexplorer.manager.MXDataManager;
 import com.peltetia.mexplorer.model.MXScreen;
 import com.peltetia.mexplorer.model.MXSession;
+import com.peltetia.mexplorer.util.MXEnum;
 import com.peltetia.mexplorer.util.MXMessage;
-import com.peltetia.mexplorer.view.MXCircleButton;
+import com.peltetia.mexplorer.util.MXThemeUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -36,6 +42,10 @@ public class MXHotspot implements MXSession.MXTimerInterface {
     }
 
     public static MXHotspotStatus status = MXHotspotStatus.None;
+
+    /** The word on each button, in the order of MXHotspotButtonType; short enough for a button. */
+    static final String[] WORDS = { "New", "Stop", "Capture", "Edit", "Finish", "Info", "More", "Login",
+            "Resume", "", "Done", "Close" };
 
     protected static MXHotspot _instance;
 
@@ -72,7 +82,12 @@ public class MXHotspot implements MXSession.MXTimerInterface {
         _service = service;
         MXHotspotConstants.initialHotspotContants(context);
         _spotView = new MXSpotView(context);
-        _spotView.setOnTouchListener(this::onSpotTouch);
+        _spotView.setOnTouchListener(new View.OnTouchListener() {
+            @Override
+            public boolean onTouch(View view, MotionEvent event) {
+                return onSpotTouch(view, event);
+            }
+        });
         _spotParams = windowParams(MXHotspotConstants.SPOT_SIZE);
         _spotParams.y = MXHotspotConstants.LARGE_PIE_SIZE;
     }
@@ -131,22 +146,36 @@ public class MXHotspot implements MXSession.MXTimerInterface {
             return;
         }
         closeHotspot(false);
+        Context theme = new ContextThemeWrapper(_context, MXConfigs.sharedInstance().getTheme()
+                == MXEnum.MXTheme.MXThemeLight ? R.style.MXTheme_Light : R.style.MXTheme_Dark);
         List<View> buttons = new ArrayList<View>();
         for (MXHotspotButtonType type : buttonTypes()) {
-            buttons.add(createButton(new MXHotspotButton(type)));
+            buttons.add(createButton(theme, new MXHotspotButton(type)));
         }
         boolean small = buttons.size() <= 4;
         int size = small ? MXHotspotConstants.SMALL_PIE_SIZE : MXHotspotConstants.LARGE_PIE_SIZE;
         _pieView = small ? new MXSmallPieView(_context) : new MXLargePieView(_context);
         _pieView.setButtons(buttons, size);
+        // The pie centres on the spot; a spot too near an edge of the screen first moves in so
+        // that the whole pie shows.
+        DisplayMetrics screen = _context.getResources().getDisplayMetrics();
+        int inset = (size - MXHotspotConstants.SPOT_SIZE) / 2;
+        _spotParams.x = Math.max(inset, Math.min(_spotParams.x, screen.widthPixels - size + inset));
+        _spotParams.y = Math.max(inset, Math.min(_spotParams.y, screen.heightPixels - size + inset));
+        _windowManager.updateViewLayout(_spotView, _spotParams);
         WindowManager.LayoutParams params = windowParams(size);
-        params.x = Math.max(0, _spotParams.x + (MXHotspotConstants.SPOT_SIZE - size) / 2);
-        params.y = Math.max(0, _spotParams.y + (MXHotspotConstants.SPOT_SIZE - size) / 2);
+        params.x = _spotParams.x - inset;
+        params.y = _spotParams.y - inset;
         _windowManager.addView(_pieView, params);
     }
 
-    public void updateAudioTime(int seconds) {
-        _handler.post(() -> _spotView.updateTime(seconds));
+    public void updateAudioTime(final int seconds) {
+        _handler.post(new Runnable() {
+            @Override
+            public void run() {
+                _spotView.updateTime(seconds);
+            }
+        });
     }
 
     /**
@@ -160,8 +189,13 @@ public class MXHotspot implements MXSession.MXTimerInterface {
     }
 
     @Override
-    public void updateSessionClock(int clock) {
-        _handler.post(() -> _spotView.updateTime(clock));
+    public void updateSessionClock(final int clock) {
+        _handler.post(new Runnable() {
+            @Override
+            public void run() {
+                _spotView.updateTime(clock);
+            }
+        });
     }
 
     List<MXHotspotButtonType> buttonTypes() {
@@ -189,14 +223,26 @@ public class MXHotspot implements MXSession.MXTimerInterface {
         return types;
     }
 
-    private View createButton(MXHotspotButton hotspotButton) {
-        MXCircleButton button = new MXCircleButton(_context);
-        // The type's name is the button's word: "Stop", "Capture", …
-        button.setText(hotspotButton.type.name().substring("MXHotspotButtonType".length()));
+    /**
+     * A button shows the drawable that the theme gives its attribute, with its word on one line.
+     */
+    private View createButton(Context theme, final MXHotspotButton hotspotButton) {
+        Button button = new Button(theme);
+        button.setBackgroundResource(
+                MXThemeUtils.getDefaultResourceIdByAttribute(theme, hotspotButton.attributeId));
+        button.setText(WORDS[hotspotButton.type.ordinal()]);
+        button.setAllCaps(false);
+        button.setSingleLine();
+        button.setTextColor(Color.WHITE);
         button.setTextSize(10);
         button.setPadding(0, 0, 0, 0);
         button.setTag(hotspotButton);
-        button.setOnClickListener(v -> onButtonClick(hotspotButton.type));
+        button.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                onButtonClick(hotspotButton.type);
+            }
+        });
         return button;
     }
 
