@@ -35,6 +35,7 @@ import com.peltetia.mexplorer.R;
 import com.peltetia.mexplorer.aspectj.MXActivityLifeCycle;
 import com.peltetia.mexplorer.editor.view.MXZoomContainerView;
 import com.peltetia.mexplorer.hotspot.MXHotspot;
+import com.peltetia.mexplorer.hotspot.MXHotspotButton;
 import com.peltetia.mexplorer.manager.MXApplicationManager;
 import com.peltetia.mexplorer.manager.MXConfigs;
 import com.peltetia.mexplorer.manager.MXDataManager;
@@ -63,6 +64,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.lang.reflect.Field;
 import java.util.ArrayList;
+import java.util.Comparator;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
@@ -95,9 +97,19 @@ public class MXEditorTest {
         Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         GuideListActivity launcher = Robolectric.buildActivity(GuideListActivity.class, intent).setup().get();
         ListView list = (ListView) launcher.findViewById(com.drabemex.ifixit.R.id.guide_list);
-        await(() -> list.getChildCount() > 0);
+        await(new BooleanSupplier() {
+            @Override
+            public boolean getAsBoolean() {
+                return list.getChildCount() > 0;
+            }
+        });
         // The launcher's own new-screen timer has run (before the session), so the screen edited is the captured one.
-        await(() -> field(MXApplicationManager.sharedInstance(), "_captureTimer") == null);
+        await(new BooleanSupplier() {
+            @Override
+            public boolean getAsBoolean() {
+                return field(MXApplicationManager.sharedInstance(), "_captureTimer") == null;
+            }
+        });
 
         MXProject project = new MXProject();
         project.projectId = "1";
@@ -119,7 +131,12 @@ public class MXEditorTest {
         hotspotButton("Capture").performClick();
         idle();
         screen = session.getLastScreen();
-        await(() -> new File(screen.getScreenShotPath()).length() > 0);
+        await(new BooleanSupplier() {
+            @Override
+            public boolean getAsBoolean() {
+                return new File(screen.getScreenShotPath()).length() > 0;
+            }
+        });
         hotspotButton("Edit").performClick();
         idle();
         Intent started = shadowOf(app).getNextStartedActivity();
@@ -138,7 +155,7 @@ public class MXEditorTest {
         idle();
         ViewGroup pie = MXHotspot.sharedInstance().getPieView();
         for (int i = 0; i < pie.getChildCount(); i++) {
-            if (((Button) pie.getChildAt(i)).getText().toString().equals(label)) {
+            if (((MXHotspotButton) pie.getChildAt(i).getTag()).type.name().equals("MXHotspotButtonType" + label)) {
                 return (Button) pie.getChildAt(i);
             }
         }
@@ -256,7 +273,12 @@ public class MXEditorTest {
     /** The screen's annotations as stored, in their types' order. */
     private List<MXAnnotation> stored() {
         List<MXAnnotation> annotations = MXDataManager.sharedInstance().annotationsOfScreen(screen.screenId);
-        annotations.sort((a, b) -> Integer.compare(a.type.ordinal(), b.type.ordinal()));
+        annotations.sort(new Comparator<MXAnnotation>() {
+            @Override
+            public int compare(MXAnnotation a, MXAnnotation b) {
+                return Integer.compare(a.type.ordinal(), b.type.ordinal());
+            }
+        });
         return annotations;
     }
 
@@ -274,8 +296,13 @@ public class MXEditorTest {
         for (String type : types) {
             names.add(type);
         }
-        names.sort((a, b) -> Integer.compare(MXEnum.MXAnnotationType.valueOf(a).ordinal(),
-                MXEnum.MXAnnotationType.valueOf(b).ordinal()));
+        names.sort(new Comparator<String>() {
+            @Override
+            public int compare(String a, String b) {
+                return Integer.compare(MXEnum.MXAnnotationType.valueOf(a).ordinal(),
+                        MXEnum.MXAnnotationType.valueOf(b).ordinal());
+            }
+        });
         return names.toString();
     }
 
