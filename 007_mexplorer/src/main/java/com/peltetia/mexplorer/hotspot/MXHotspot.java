@@ -44,7 +44,7 @@ public class MXHotspot implements MXSession.MXTimerInterface {
     public static MXHotspotStatus status = MXHotspotStatus.None;
 
     /** The word on each button, in the order of MXHotspotButtonType; short enough for a button. */
-    static final String[] WORDS = { "New", "Stop", "Capture", "Edit", "Finish", "Info", "More", "Login",
+    private static final String[] WORDS = { "New", "Stop", "Capture", "Edit", "Finish", "Info", "More", "Login",
             "Resume", "", "Done", "Close" };
 
     protected static MXHotspot _instance;
