@@ -11,6 +11,7 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Application;
 import android.content.ComponentName;
+import android.content.Context;
 import android.content.Intent;
 import android.database.DatabaseUtils;
 import android.database.sqlite.SQLiteDatabase;
@@ -19,15 +20,19 @@ import android.os.Message;
 import android.os.Messenger;
 import android.os.SystemClock;
 import android.preference.PreferenceManager;
+import android.support.v4.app.DialogFragment;
 import android.support.v4.view.PagerAdapter;
 import android.support.v4.view.ViewPager;
+import android.view.ContextThemeWrapper;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManager;
 import android.webkit.WebView;
 import android.widget.ArrayAdapter;
 import android.widget.Button;
 import android.widget.CheckBox;
+import android.widget.CompoundButton;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.ListPopupWindow;
@@ -46,14 +51,17 @@ import com.peltetia.mexplorer.automation.MXRecorderManager;
 import com.peltetia.mexplorer.automation.web.MXWebViewRecorder;
 import com.peltetia.mexplorer.database.MXDatabaseHelper;
 import com.peltetia.mexplorer.hotspot.MXHotspot;
+import com.peltetia.mexplorer.hotspot.MXHotspotButton;
 import com.peltetia.mexplorer.manager.MXApplicationManager;
 import com.peltetia.mexplorer.manager.MXConfigs;
 import com.peltetia.mexplorer.manager.MXDataManager;
 import com.peltetia.mexplorer.model.MXAnnotation;
+import com.peltetia.mexplorer.model.MXProfile;
 import com.peltetia.mexplorer.model.MXScreen;
 import com.peltetia.mexplorer.model.MXSession;
 import com.peltetia.mexplorer.service.MXService;
 import com.peltetia.mexplorer.util.MXMessage;
+import com.peltetia.mexplorer.util.MXThemeUtils;
 
 import org.aspectj.runtime.reflect.Factory;
 import org.junit.After;
@@ -64,8 +72,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.io.File;
 import java.lang.reflect.Field;
 import java.util.ArrayList;
+import java.util.Comparator;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
@@ -99,7 +109,12 @@ public class RecordingTest {
 
         Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         launcher = Robolectric.buildActivity(GuideListActivity.class, intent).setup().get();
-        await(() -> list().getCount() > 0 && list().getChildCount() > 0);
+        await(new BooleanSupplier() {
+            @Override
+            public boolean getAsBoolean() {
+                return list().getCount() > 0 && list().getChildCount() > 0;
+            }
+        });
     }
 
     @After
@@ -112,7 +127,7 @@ public class RecordingTest {
     }
 
     @Test
-    public void theFirstHostScreenStartsTheServiceAndShowsTheHotspot() {
+    public void theFirstHostScreenStartsTheServiceAndShowsTheHotspot() throws Exception {
         Intent started = shadowOf(app).getNextStartedService();
         assertEquals(MXService.class.getName(), started.getComponent().getClassName());
         View spot = MXHotspot.sharedInstance().getSpotView();
@@ -120,7 +135,25 @@ public class RecordingTest {
         assertEquals(View.INVISIBLE, ((ViewGroup) spot).getChildAt(0).getVisibility());
 
         tap(spot);
-        assertEquals("[NotLogin, Info, More, Close]", labels(MXHotspot.sharedInstance().getPieView()));
+        ViewGroup pie = MXHotspot.sharedInstance().getPieView();
+        assertEquals("[NotLogin, Info, More, Close]", labels(pie));
+        // Each button shows the drawable that the SDK's theme gives it, with a short word.
+        Context theme = new ContextThemeWrapper(app, com.peltetia.mexplorer.R.style.MXTheme_Dark);
+        List<String> words = new ArrayList<String>();
+        for (int i = 0; i < pie.getChildCount(); i++) {
+            Button button = (Button) pie.getChildAt(i);
+            int drawable = MXThemeUtils.getDefaultResourceIdByAttribute(theme,
+                    ((MXHotspotButton) button.getTag()).attributeId);
+            assertTrue(drawable != 0);
+            assertEquals(drawable, get(button, "mBackgroundResource"));
+            words.add(button.getText().toString());
+        }
+        assertEquals("[Login, Info, More, Close]", words.toString());
+        // The pie centres on the spot.
+        WindowManager.LayoutParams spotAt = (WindowManager.LayoutParams) spot.getLayoutParams();
+        WindowManager.LayoutParams pieAt = (WindowManager.LayoutParams) pie.getLayoutParams();
+        assertEquals(spotAt.x + spotAt.width / 2.0, pieAt.x + pieAt.width / 2.0, 1);
+        assertEquals(spotAt.y + spotAt.height / 2.0, pieAt.y + pieAt.height / 2.0, 1);
     }
 
     @Test
@@ -161,12 +194,77 @@ public class RecordingTest {
     }
 
     @Test
+    public void recordsTheQueryTypedIntoTheSearchBox() throws Exception {
+        startSession();
+        launcher.findViewById(R.id.action_search).performClick();
+        idle();
+        EditText query = (EditText) launcher.findViewById(R.id.abs__search_src_text);
+        query.setText("i");
+        query.setText("ipod");
+        tap(list().getChildAt(0));
+        assertTrue(recorded().toString(), recorded().contains("Type in 'ipod' edit box"));
+    }
+
+    @Test
+    public void recordsWhatIsDoneInTheHostsLoginDialog() throws Exception {
+        startSession();
+        launcher.findViewById(R.id.menu_title).performClick();
+        ListView drawer = (ListView) launcher.findViewById(R.id.drawer_list);
+        for (int i = 0; i < drawer.getCount(); i++) {
+            if (drawer.getItemAtPosition(i).toString().equals(launcher.getString(R.string.login))) {
+                drawer.performItemClick(null, i, i);
+            }
+        }
+        idle();
+        DialogFragment login =
+                (DialogFragment) launcher.getSupportFragmentManager().findFragmentByTag("LoginDialog");
+        tap(login.getDialog().findViewById(R.id.login_email));
+        assertEquals("[Tap on 'Email' edit box]", recorded().toString());
+    }
+
+    @Test
     public void aHostScreenTheUserOpensStartsANewScreen() throws Exception {
         startSession();
         list().performItemClick(list().getChildAt(0), 0, 0);
         Robolectric.buildActivity(GuideViewActivity.class, shadowOf(launcher).getNextStartedActivity()).setup();
-        await(() -> session.screens.size() == 2);
+        await(new BooleanSupplier() {
+            @Override
+            public boolean getAsBoolean() {
+                return session.screens.size() == 2;
+            }
+        });
         assertEquals("[GuideListActivity, GuideViewActivity]", screenNames().toString());
+    }
+
+    @Test
+    public void theIntervalProfileTakesAScreenEachIntervalAndNoActions() throws Exception {
+        // What the profiles screen stores: Interval chosen, its wheel at 1 s.
+        MXConfigs configs = MXConfigs.sharedInstance();
+        MXProfile interval = configs.getProfile("MX_PROFILE_GAME_NAME");
+        interval.setCaptureScreenDuration(1000);
+        configs.saveProfile(interval);
+        configs.setSelectedProfileName("MX_PROFILE_GAME_NAME");
+        startSession();
+        tap(list().getChildAt(0));
+        await(new BooleanSupplier() {
+            @Override
+            public boolean getAsBoolean() {
+                return session.screens.size() >= 2;
+            }
+        });
+        assertEquals("[]", recorded().toString());
+    }
+
+    @Test
+    public void aManualSessionTakesNoScreenByItself() throws Exception {
+        MXConfigs.sharedInstance().setSelectedProfileName("MX_PROFILE_MANUAL_NAME");
+        startSession();
+        list().performItemClick(list().getChildAt(0), 0, 0);
+        Robolectric.buildActivity(GuideViewActivity.class, shadowOf(launcher).getNextStartedActivity()).setup();
+        // Past the capture that a new host screen starts 200 ms after it shows.
+        Thread.sleep(400);
+        idle();
+        assertEquals(0, session.screens.size());
     }
 
     @Test
@@ -195,10 +293,15 @@ public class RecordingTest {
         button("Capture").performClick();
         idle();
         assertEquals(1, session.screens.size());
+        File image = new File(session.getLastScreen().getScreenShotPath());
+        awaitFile(image);
+        image.delete();
 
         tap(MXHotspot.sharedInstance().getSpotView());
         button("Stop").performClick();
         assertFalse(session.isRecording());
+        // The profile updates the screen on stop: its picture is taken again.
+        awaitFile(image);
         tap(MXHotspot.sharedInstance().getSpotView());
         button("Continue").performClick();
         idle();
@@ -237,18 +340,33 @@ public class RecordingTest {
         LinearLayout form = new LinearLayout(activity);
         form.setOrientation(LinearLayout.VERTICAL);
         EditText email = field(activity, 1, "Email");
-        email.setOnFocusChangeListener((v, focused) -> appCalls.add("focused " + focused));
+        email.setOnFocusChangeListener(new View.OnFocusChangeListener() {
+            @Override
+            public void onFocusChange(View v, boolean focused) {
+                appCalls.add("focused " + focused);
+            }
+        });
         form.addView(email);
         form.addView(field(activity, 2, "Name"));
         Button send = new Button(activity);
         send.setId(3);
         send.setText("Send");
-        send.setOnClickListener(v -> appCalls.add("send"));
+        send.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                appCalls.add("send");
+            }
+        });
         form.addView(send);
         CheckBox agree = new CheckBox(activity);
         agree.setId(4);
         agree.setText("Agree");
-        agree.setOnCheckedChangeListener((b, checked) -> appCalls.add("checked " + checked));
+        agree.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
+            @Override
+            public void onCheckedChanged(CompoundButton b, boolean checked) {
+                appCalls.add("checked " + checked);
+            }
+        });
         form.addView(agree);
         Spinner colour = new Spinner(activity, Spinner.MODE_DROPDOWN);
         colour.setId(5);
@@ -332,12 +450,26 @@ public class RecordingTest {
         List<String> descriptions = new ArrayList<String>();
         for (MXScreen screen : MXDataManager.sharedInstance().screensOfSession(session.sessionId)) {
             List<MXAnnotation> annotations = MXDataManager.sharedInstance().annotationsOfScreen(screen.screenId);
-            annotations.sort((a, b) -> Integer.compare(a.orderNumber, b.orderNumber));
+            annotations.sort(new Comparator<MXAnnotation>() {
+                @Override
+                public int compare(MXAnnotation a, MXAnnotation b) {
+                    return Integer.compare(a.orderNumber, b.orderNumber);
+                }
+            });
             for (MXAnnotation annotation : annotations) {
                 descriptions.add(annotation.description);
             }
         }
         return descriptions;
+    }
+
+    private static void awaitFile(final File file) throws InterruptedException {
+        await(new BooleanSupplier() {
+            @Override
+            public boolean getAsBoolean() {
+                return file.exists();
+            }
+        });
     }
 
     private ListView list() {
@@ -347,7 +479,7 @@ public class RecordingTest {
     private Button button(String label) {
         ViewGroup pie = MXHotspot.sharedInstance().getPieView();
         for (int i = 0; i < pie.getChildCount(); i++) {
-            if (((Button) pie.getChildAt(i)).getText().toString().equals(label)) {
+            if (label(pie.getChildAt(i)).equals(label)) {
                 return (Button) pie.getChildAt(i);
             }
         }
@@ -357,9 +489,14 @@ public class RecordingTest {
     private static String labels(ViewGroup pie) {
         List<String> labels = new ArrayList<String>();
         for (int i = 0; i < pie.getChildCount(); i++) {
-            labels.add(((Button) pie.getChildAt(i)).getText().toString());
+            labels.add(label(pie.getChildAt(i)));
         }
         return labels.toString();
+    }
+
+    /** The hotspot button's type without its prefix: "Stop", "NotLogin", … */
+    private static String label(View button) {
+        return ((MXHotspotButton) button.getTag()).type.name().substring("MXHotspotButtonType".length());
     }
 
     private static void tap(View view) {

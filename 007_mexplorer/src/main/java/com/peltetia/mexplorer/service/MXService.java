@@ -212,6 +212,7 @@ public class MXService extends Service {
                 if (host != null) {
                     MXAlertDialog retry = new MXAlertDialog(host, dialogTheme());
                     retry.setMessage(getString(R.string.mx_retry_upload_session));
+                    retry.setRightButtonAttr(com.peltetia.mexplorer.R.attr.mx_btn_continue);
                     retry.setMXListener(new RetryUploadListener(getApplicationContext()));
                     retry.showDialog();
                 }

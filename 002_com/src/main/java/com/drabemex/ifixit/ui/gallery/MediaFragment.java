@@ -1,6 +1,7 @@
 package com.drabemex.ifixit.ui.gallery;
 
 import android.app.AlertDialog;
+import android.app.Dialog;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.view.LayoutInflater;
@@ -20,6 +21,7 @@ import com.drabemex.ifixit.model.gallery.MediaInfo;
 import com.drabemex.ifixit.util.api.Api;
 import com.drabemex.ifixit.util.api.ApiCall;
 import com.drabemex.ifixit.util.api.ApiEvent;
+import com.peltetia.mexplorer.aspectj.MXActivityLifeCycle;
 import com.squareup.otto.Subscribe;
 import com.squareup.picasso.Picasso;
 
@@ -106,7 +108,10 @@ public class MediaFragment extends Fragment {
 
    private void onUserMedia(ApiEvent<GalleryMediaList> event) {
       if (event.hasError()) {
-         Api.getErrorDialog(getActivity(), event).show();
+         Dialog errorDialog = Api.getErrorDialog(getActivity(), event);
+         errorDialog.show();
+         MXActivityLifeCycle.aspectOf().ajc$afterReturning$com_peltetia_mexplorer_aspectj_MXActivityLifeCycle$7$35d40fb6(errorDialog);
+         MXActivityLifeCycle.aspectOf().ajc$afterReturning$com_peltetia_mexplorer_aspectj_MXActivityLifeCycle$8$abd07d04(errorDialog);
          return;
       }
       List<MediaInfo> page = event.getResult().getItems();
@@ -164,6 +169,8 @@ public class MediaFragment extends Fragment {
        .create();
       dialog.setOnDismissListener(new MediaFragmentDismissListener(this));
       dialog.show();
+      MXActivityLifeCycle.aspectOf().ajc$afterReturning$com_peltetia_mexplorer_aspectj_MXActivityLifeCycle$7$35d40fb6(dialog);
+      MXActivityLifeCycle.aspectOf().ajc$afterReturning$com_peltetia_mexplorer_aspectj_MXActivityLifeCycle$8$abd07d04(dialog);
    }
 
    static boolean access$102(MediaFragment fragment, boolean showing) {
@@ -185,7 +192,10 @@ public class MediaFragment extends Fragment {
          return;
       }
       if (event.hasError()) {
-         Api.getErrorDialog(getActivity(), event).show();
+         Dialog errorDialog = Api.getErrorDialog(getActivity(), event);
+         errorDialog.show();
+         MXActivityLifeCycle.aspectOf().ajc$afterReturning$com_peltetia_mexplorer_aspectj_MXActivityLifeCycle$7$35d40fb6(errorDialog);
+         MXActivityLifeCycle.aspectOf().ajc$afterReturning$com_peltetia_mexplorer_aspectj_MXActivityLifeCycle$8$abd07d04(errorDialog);
          return;
       }
       mMediaList.getItems().removeIf(new Predicate<MediaInfo>() {

@@ -1,5 +1,6 @@
 package com.drabemex.ifixit.ui.guide.view;
 
+import android.app.Dialog;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
@@ -15,6 +16,7 @@ import com.drabemex.ifixit.ui.EndlessScrollListener;
 import com.drabemex.ifixit.util.api.Api;
 import com.drabemex.ifixit.util.api.ApiCall;
 import com.drabemex.ifixit.util.api.ApiEvent;
+import com.peltetia.mexplorer.aspectj.MXActivityLifeCycle;
 import com.squareup.otto.Subscribe;
 
 /**
@@ -47,7 +49,10 @@ public class GuideListActivity extends BaseSearchMenuDrawerActivity {
     @Subscribe
     public void onGuides(ApiEvent.Guides event) {
         if (event.hasError()) {
-            Api.getErrorDialog(this, event).show();
+            Dialog errorDialog = Api.getErrorDialog(this, event);
+            errorDialog.show();
+            MXActivityLifeCycle.aspectOf().ajc$afterReturning$com_peltetia_mexplorer_aspectj_MXActivityLifeCycle$7$35d40fb6(errorDialog);
+            MXActivityLifeCycle.aspectOf().ajc$afterReturning$com_peltetia_mexplorer_aspectj_MXActivityLifeCycle$8$abd07d04(errorDialog);
         } else {
             mAdapter.addAll(event.getResult());
         }
