@@ -14,6 +14,7 @@ import android.content.ComponentName;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Matrix;
 import android.os.Looper;
 import android.os.Message;
@@ -43,6 +44,7 @@ import com.peltetia.mexplorer.model.MXNoteType;
 import com.peltetia.mexplorer.model.MXProject;
 import com.peltetia.mexplorer.model.MXScreen;
 import com.peltetia.mexplorer.model.MXSession;
+import com.peltetia.mexplorer.model.shape.MXBlur;
 import com.peltetia.mexplorer.service.MXService;
 import com.peltetia.mexplorer.util.MXEnum;
 import com.peltetia.mexplorer.util.MXMessage;
@@ -226,6 +228,13 @@ public class MXEditorTest {
         assertEquals(yellow, text.color);
         assertEquals(22f, text.size, 0.01f);
         assertEquals(0.5f, stored(MXEnum.MXAnnotationType.Blackout).opacity, 0.001f);
+        // The blackout is darkened by its own opacity (half), not only pixelated.
+        Bitmap dark = ((MXBlur) screen.blurs.get(0)).blurBitmap;
+        if (ConfigurationRegistry.get(GraphicsMode.Mode.class) == GraphicsMode.Mode.NATIVE) {
+            assertTrue(Color.red(dark.getPixel(dark.getWidth() / 2, dark.getHeight() / 2)) <= 128);
+        } else {
+            assertTrue(shadowOf(dark).getDescription().endsWith("draw color " + Color.argb(127, 0, 0, 0)));
+        }
     }
 
     @Test

@@ -27,7 +27,7 @@ public class MXBlurManager {
      * The region of the screenshot under rect, or null when rect lies outside it. Opacity runs
      * from 0 (blurred only) to 1 (black).
      */
-    public Bitmap cropBlurBitmapWithRect(int opacity, RectF rect) {
+    public Bitmap cropBlurBitmapWithRect(float opacity, RectF rect) {
         Rect region = new Rect();
         rect.roundOut(region);
         if (_sourceBitmap == null || _sourceBitmap.isRecycled()
@@ -48,7 +48,7 @@ public class MXBlurManager {
         if (result != blurred) {
             blurred.recycle();
         }
-        int alpha = Math.max(0, Math.min(255, opacity * 255));
+        int alpha = Math.max(0, Math.min(255, (int) (opacity * 255)));
         new Canvas(result).drawColor(Color.argb(alpha, 0, 0, 0));
         return result;
     }

@@ -90,6 +90,6 @@ public class MXBlur extends MXRectangle {
             MXDrawUtils.recycleBitmap(this.blurBitmap);
 
         if (_blurManager != null)
-            this.blurBitmap = _blurManager.cropBlurBitmapWithRect((int)this.opacity, this.rect);
+            this.blurBitmap = _blurManager.cropBlurBitmapWithRect(this.opacity, this.rect);
     }
 }
