@@ -189,6 +189,8 @@ public class MXEditorTest {
         assertEquals("Total is wrong", stored(MXEnum.MXAnnotationType.TextBox).content);
         assertEquals("Pay button hidden", stored(MXEnum.MXAnnotationType.Note).description);
         assertEquals("7", stored(MXEnum.MXAnnotationType.Note).content);
+        assertEquals("bug", stored(MXEnum.MXAnnotationType.Note).name);
+        assertEquals(0xFFE53935, stored(MXEnum.MXAnnotationType.Note).color);
         assertTrue(stored(MXEnum.MXAnnotationType.Pencil).points.size() > 2);
 
         editor.findViewById(R.id.closeButton).performClick();

@@ -2,11 +2,13 @@ package com.peltetia.mexplorer.editor;
 
 import android.app.AlertDialog;
 import android.app.DialogFragment;
+import android.content.DialogInterface;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.RectF;
 import android.os.Bundle;
 import android.view.Gravity;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.FrameLayout;
@@ -21,6 +23,7 @@ import com.peltetia.mexplorer.editor.view.MXZoomContainerView;
 import com.peltetia.mexplorer.manager.MXConfigs;
 import com.peltetia.mexplorer.manager.MXDataManager;
 import com.peltetia.mexplorer.model.MXAnnotation;
+import com.peltetia.mexplorer.model.MXNoteType;
 import com.peltetia.mexplorer.model.MXPoint;
 import com.peltetia.mexplorer.model.MXScreen;
 import com.peltetia.mexplorer.model.MXSession;
@@ -99,9 +102,18 @@ public class MXEditorActivity extends MXBaseActivity implements MXDrawSourceInte
         ViewGroup content = (ViewGroup) findViewById(R.id.drawingContentView);
         content.addView(_zoomView, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.MATCH_PARENT));
-        _zoomView.addOnLayoutChangeListener((v, l, t, r, b, ol, ot, or, ob) -> {
-            if (_editorView.getParent() == null && r > l && b > t) {
-                v.post(() -> placeEditorView(r - l, b - t));
+        _zoomView.addOnLayoutChangeListener(new View.OnLayoutChangeListener() {
+            @Override
+            public void onLayoutChange(View v, final int l, final int t, final int r, final int b, int ol, int ot,
+                    int or, int ob) {
+                if (_editorView.getParent() == null && r > l && b > t) {
+                    v.post(new Runnable() {
+                        @Override
+                        public void run() {
+                            placeEditorView(r - l, b - t);
+                        }
+                    });
+                }
             }
         });
 
@@ -109,33 +121,48 @@ public class MXEditorActivity extends MXBaseActivity implements MXDrawSourceInte
         drawbar.setDrawbarDelegate(this);
         drawbar.updateDrawBarStatus(_type);
 
-        findViewById(R.id.closeButton).setOnClickListener(v -> {
-            MXDataManager.sharedInstance().insertScreenAnnotation(_screen);
-            finish();
+        findViewById(R.id.closeButton).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                MXDataManager.sharedInstance().insertScreenAnnotation(_screen);
+                finish();
+            }
         });
-        findViewById(R.id.button1).setOnClickListener(v -> {
-            MXBorderSettingDialogFragment dialog = new MXBorderSettingDialogFragment();
-            dialog.setBorder(MXConfigs.sharedInstance().getShapeLineWidth(), MXConfigs.sharedInstance().getShapeColor());
-            dialog.addBorderSettingOnChange(this);
-            dialog.show(getFragmentManager(), "border");
+        findViewById(R.id.button1).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                MXBorderSettingDialogFragment dialog = new MXBorderSettingDialogFragment();
+                dialog.setBorder(MXConfigs.sharedInstance().getShapeLineWidth(), MXConfigs.sharedInstance().getShapeColor());
+                dialog.addBorderSettingOnChange(MXEditorActivity.this);
+                dialog.show(getFragmentManager(), "border");
+            }
         });
-        findViewById(R.id.button2).setOnClickListener(v -> {
-            MXTextSettingDialogFragment dialog = new MXTextSettingDialogFragment();
-            dialog.setText(MXConfigs.sharedInstance().getFontSize(), MXConfigs.sharedInstance().getTextColor());
-            dialog.addTextSettingOnChange(this);
-            dialog.show(getFragmentManager(), "text");
+        findViewById(R.id.button2).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                MXTextSettingDialogFragment dialog = new MXTextSettingDialogFragment();
+                dialog.setText(MXConfigs.sharedInstance().getFontSize(), MXConfigs.sharedInstance().getTextColor());
+                dialog.addTextSettingOnChange(MXEditorActivity.this);
+                dialog.show(getFragmentManager(), "text");
+            }
         });
-        findViewById(R.id.button3).setOnClickListener(v -> {
-            MXBlurSettingDialogFragment dialog = new MXBlurSettingDialogFragment();
-            dialog.setOpacity(MXConfigs.sharedInstance().getBlurOpacity());
-            dialog.addBlurSettingOnChange(this);
-            dialog.show(getFragmentManager(), "blur");
+        findViewById(R.id.button3).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                MXBlurSettingDialogFragment dialog = new MXBlurSettingDialogFragment();
+                dialog.setOpacity(MXConfigs.sharedInstance().getBlurOpacity());
+                dialog.addBlurSettingOnChange(MXEditorActivity.this);
+                dialog.show(getFragmentManager(), "blur");
+            }
         });
-        findViewById(R.id.button4).setOnClickListener(v -> {
-            MXGridSettingDialogFragment dialog = new MXGridSettingDialogFragment();
-            dialog.setGrid(_gridType, _gridColor);
-            dialog.addGridSettingOnChange(this);
-            dialog.show(getFragmentManager(), "grid");
+        findViewById(R.id.button4).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                MXGridSettingDialogFragment dialog = new MXGridSettingDialogFragment();
+                dialog.setGrid(_gridType, _gridColor);
+                dialog.addGridSettingOnChange(MXEditorActivity.this);
+                dialog.show(getFragmentManager(), "grid");
+            }
         });
     }
 
@@ -338,10 +365,14 @@ public class MXEditorActivity extends MXBaseActivity implements MXDrawSourceInte
     private void showTextEntry(final MXText text) {
         final EditText field = new EditText(this);
         field.setText(text.content);
-        new AlertDialog.Builder(this).setView(field).setPositiveButton(android.R.string.ok, (d, which) -> {
-            text.content = field.getText().toString();
-            save();
-        }).show();
+        new AlertDialog.Builder(this).setView(field).setPositiveButton(android.R.string.ok,
+                new DialogInterface.OnClickListener() {
+                    @Override
+                    public void onClick(DialogInterface d, int which) {
+                        text.content = field.getText().toString();
+                        save();
+                    }
+                }).show();
     }
 
     //-------------------------Draw bar and dialogs-----------------------------
@@ -384,7 +415,7 @@ public class MXEditorActivity extends MXBaseActivity implements MXDrawSourceInte
         dialog.dismiss();
         MXAnnotation note = _screen.createAnnotationWith(MXEnum.MXAnnotationType.Note, _notePoints);
         note.description = noteText;
-        note.content = noteTypeId;
+        setNoteType(note, noteTypeId);
         _notePoints = null;
         save();
     }
@@ -393,7 +424,15 @@ public class MXEditorActivity extends MXBaseActivity implements MXDrawSourceInte
     public void onSaveNote(DialogFragment dialog, String noteText, String noteTypeId) {
         dialog.dismiss();
         _note.description = noteText;
-        _note.content = noteTypeId;
+        setNoteType(_note, noteTypeId);
         save();
+    }
+
+    /** The note's type: its id, and the type's name and colour that go up with the note. */
+    private void setNoteType(MXAnnotation note, String noteTypeId) {
+        MXNoteType type = MXDataManager.sharedInstance().noteTypeById(noteTypeId);
+        note.content = noteTypeId;
+        note.name = type.noteName;
+        note.color = type.noteColor;
     }
 }
