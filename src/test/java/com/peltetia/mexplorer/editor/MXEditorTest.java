@@ -34,6 +34,7 @@ import com.drabemex.ifixit.ui.guide.view.GuideListActivity;
 import com.peltetia.mexplorer.SdkReset;
 import com.peltetia.mexplorer.R;
 import com.peltetia.mexplorer.aspectj.MXActivityLifeCycle;
+import com.peltetia.mexplorer.editor.view.MXPieChartActivity;
 import com.peltetia.mexplorer.editor.view.MXZoomContainerView;
 import com.peltetia.mexplorer.hotspot.MXHotspot;
 import com.peltetia.mexplorer.manager.MXApplicationManager;
@@ -237,6 +238,10 @@ public class MXEditorTest {
         } else {
             assertTrue(shadowOf(dark).getDescription().endsWith("draw color " + Color.argb(127, 0, 0, 0)));
         }
+
+        editor.findViewById(R.id.button5).performClick();
+        assertEquals(MXPieChartActivity.class.getName(),
+                shadowOf(editor).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test

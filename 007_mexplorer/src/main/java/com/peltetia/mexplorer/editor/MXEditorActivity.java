@@ -3,6 +3,7 @@ package com.peltetia.mexplorer.editor;
 import android.app.AlertDialog;
 import android.app.DialogFragment;
 import android.content.DialogInterface;
+import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.RectF;
@@ -19,6 +20,7 @@ import com.peltetia.mexplorer.editor.managers.MXBlurManager;
 import com.peltetia.mexplorer.editor.view.MXDrawSourceInterface;
 import com.peltetia.mexplorer.editor.view.MXDrawbar;
 import com.peltetia.mexplorer.editor.view.MXEditorView;
+import com.peltetia.mexplorer.editor.view.MXPieChartActivity;
 import com.peltetia.mexplorer.editor.view.MXZoomContainerView;
 import com.peltetia.mexplorer.manager.MXConfigs;
 import com.peltetia.mexplorer.manager.MXDataManager;
@@ -45,7 +47,7 @@ import java.util.ArrayList;
  * its screenshot in a zoom container, the draw bar to pick a tool, and the line, text, blur and
  * grid settings. One finger draws the picked annotation (or moves and resizes the selected one
  * with Select), two fingers zoom and three pan. Annotations are kept on the screen through
- * MXDataManager, so they go up with it.
+ * MXDataManager, so they go up with it. The header's Timeline opens the time-type pie.
  */
 public class MXEditorActivity extends MXBaseActivity implements MXDrawSourceInterface,
         MXDrawbar.MXDrawbarDelegate, MXBorderSettingDialogFragment.MXBorderSettingListener,
@@ -162,6 +164,12 @@ public class MXEditorActivity extends MXBaseActivity implements MXDrawSourceInte
                 dialog.setGrid(_gridType, _gridColor);
                 dialog.addGridSettingOnChange(MXEditorActivity.this);
                 dialog.show(getFragmentManager(), "grid");
+            }
+        });
+        findViewById(R.id.button5).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                startActivity(new Intent(MXEditorActivity.this, MXPieChartActivity.class));
             }
         });
     }
