@@ -61,11 +61,15 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.config.ConfigurationRegistry;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.lang.reflect.Field;
+import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Comparator;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
@@ -97,10 +101,20 @@ public class MXEditorTest {
                 service.onBind(null));
         Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         GuideListActivity launcher = Robolectric.buildActivity(GuideListActivity.class, intent).setup().get();
-        ListView list = (ListView) launcher.findViewById(com.drabemex.ifixit.R.id.guide_list);
-        await(() -> list.getChildCount() > 0);
+        final ListView list = (ListView) launcher.findViewById(com.drabemex.ifixit.R.id.guide_list);
+        await(new BooleanSupplier() {
+            @Override
+            public boolean getAsBoolean() {
+                return list.getChildCount() > 0;
+            }
+        });
         // The launcher's own new-screen timer has run (before the session), so the screen edited is the captured one.
-        await(() -> field(MXApplicationManager.sharedInstance(), "_captureTimer") == null);
+        await(new BooleanSupplier() {
+            @Override
+            public boolean getAsBoolean() {
+                return field(MXApplicationManager.sharedInstance(), "_captureTimer") == null;
+            }
+        });
 
         MXProject project = new MXProject();
         project.projectId = "1";
@@ -122,7 +136,12 @@ public class MXEditorTest {
         hotspotButton("Capture").performClick();
         idle();
         screen = session.getLastScreen();
-        await(() -> new File(screen.getScreenShotPath()).length() > 0);
+        await(new BooleanSupplier() {
+            @Override
+            public boolean getAsBoolean() {
+                return new File(screen.getScreenShotPath()).length() > 0;
+            }
+        });
         hotspotButton("Edit").performClick();
         idle();
         Intent started = shadowOf(app).getNextStartedActivity();
@@ -245,6 +264,41 @@ public class MXEditorTest {
     }
 
     @Test
+    public void aVoiceNoteIsRecordedPlayedAndCleared() throws Exception {
+        Button record = (Button) editor.findViewById(R.id.record_btn);
+        record.performClick();
+        idle();
+        assertEquals(MXEnum.MXSessionState.MXSessionStateRecordingAudio, session.getState());
+        hotspotButton("CompleteAudio").performClick();
+        idle();
+        MXAnnotation note = stored(MXEnum.MXAnnotationType.Audio);
+        assertEquals(screen.getAudio().audioFileName, note.audioFileName);
+
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(note.audioFileURL), new ShadowMediaPlayer.MediaInfo(3000, 0));
+        record.performClick();
+        idle();
+        assertEquals("Stop", record.getText().toString());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
+        assertEquals("Play", record.getText().toString());
+        editor.findViewById(R.id.clear_record_btn).performClick();
+        assertTrue(stored().isEmpty());
+
+        // The time limit ends a recording too: a second before it, the next tick stores the note.
+        record.performClick();
+        Field total = MXScreen.class.getDeclaredField("_totalTimeMiliseconds");
+        total.setAccessible(true);
+        total.setLong(screen, 119000L);
+        await(new BooleanSupplier() {
+            @Override
+            public boolean getAsBoolean() {
+                return !stored().isEmpty();
+            }
+        });
+        editor.findViewById(R.id.closeButton).performClick();
+        assertEquals(1, stored().size());
+    }
+
+    @Test
     public void selectMovesAShapeAndFingersZoomAndPan() throws Exception {
         tool("rectangle");
         drag(0.2f, 0.2f, 0.4f, 0.4f);
@@ -272,7 +326,12 @@ public class MXEditorTest {
     /** The screen's annotations as stored, in their types' order. */
     private List<MXAnnotation> stored() {
         List<MXAnnotation> annotations = MXDataManager.sharedInstance().annotationsOfScreen(screen.screenId);
-        annotations.sort((a, b) -> Integer.compare(a.type.ordinal(), b.type.ordinal()));
+        annotations.sort(new Comparator<MXAnnotation>() {
+            @Override
+            public int compare(MXAnnotation a, MXAnnotation b) {
+                return Integer.compare(a.type.ordinal(), b.type.ordinal());
+            }
+        });
         return annotations;
     }
 
@@ -290,8 +349,13 @@ public class MXEditorTest {
         for (String type : types) {
             names.add(type);
         }
-        names.sort((a, b) -> Integer.compare(MXEnum.MXAnnotationType.valueOf(a).ordinal(),
-                MXEnum.MXAnnotationType.valueOf(b).ordinal()));
+        names.sort(new Comparator<String>() {
+            @Override
+            public int compare(String a, String b) {
+                return Integer.compare(MXEnum.MXAnnotationType.valueOf(a).ordinal(),
+                        MXEnum.MXAnnotationType.valueOf(b).ordinal());
+            }
+        });
         return names.toString();
     }
 

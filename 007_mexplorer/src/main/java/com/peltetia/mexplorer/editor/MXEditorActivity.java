@@ -11,8 +11,10 @@ import android.os.Bundle;
 import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Button;
 import android.widget.EditText;
 import android.widget.FrameLayout;
+import android.widget.TextView;
 
 import com.peltetia.mexplorer.R;
 import com.peltetia.mexplorer.app.MXBaseActivity;
@@ -22,6 +24,7 @@ import com.peltetia.mexplorer.editor.view.MXDrawbar;
 import com.peltetia.mexplorer.editor.view.MXEditorView;
 import com.peltetia.mexplorer.editor.view.MXPieChartActivity;
 import com.peltetia.mexplorer.editor.view.MXZoomContainerView;
+import com.peltetia.mexplorer.hotspot.MXHotspot;
 import com.peltetia.mexplorer.manager.MXConfigs;
 import com.peltetia.mexplorer.manager.MXDataManager;
 import com.peltetia.mexplorer.model.MXAnnotation;
@@ -47,12 +50,15 @@ import java.util.ArrayList;
  * its screenshot in a zoom container, the draw bar to pick a tool, and the line, text, blur and
  * grid settings. One finger draws the picked annotation (or moves and resizes the selected one
  * with Select), two fingers zoom and three pan. Annotations are kept on the screen through
- * MXDataManager, so they go up with it. The header's Timeline opens the time-type pie.
+ * MXDataManager, so they go up with it. The audio bar records a voice note for the screen (the
+ * hotspot's CompleteAudio or the time limit ends it), plays it back and clears it; the header's
+ * Timeline opens the time-type pie.
  */
 public class MXEditorActivity extends MXBaseActivity implements MXDrawSourceInterface,
         MXDrawbar.MXDrawbarDelegate, MXBorderSettingDialogFragment.MXBorderSettingListener,
         MXTextSettingDialogFragment.MXTextSettingListener, MXBlurSettingDialogFragment.MXBlurSettingListener,
-        MXGridSettingDialogFragment.MXGridSettingListener, MXNoteDialogFragment.MXNoteListener {
+        MXGridSettingDialogFragment.MXGridSettingListener, MXNoteDialogFragment.MXNoteListener,
+        MXScreen.MXRecordDelegate {
 
     private MXScreen _screen;
     private Bitmap _bitmap;
@@ -76,6 +82,13 @@ public class MXEditorActivity extends MXBaseActivity implements MXDrawSourceInte
     // the note being edited, or the points of a new one waiting for the note dialog's Create
     private MXNote _note;
     private ArrayList<MXPoint> _notePoints;
+    // the voice note: what the screen is doing with it, whether the screen has one, its views
+    private MXScreen.MXRecordState _audioState = MXScreen.MXRecordState.StoppingState;
+    private boolean _hasAudio;
+    private Button _recordButton;
+    private View _clearButton;
+    private View _recordTime;
+    private TextView _clock;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -172,6 +185,29 @@ public class MXEditorActivity extends MXBaseActivity implements MXDrawSourceInte
                 startActivity(new Intent(MXEditorActivity.this, MXPieChartActivity.class));
             }
         });
+
+        _recordButton = (Button) findViewById(R.id.record_btn);
+        _clearButton = findViewById(R.id.clear_record_btn);
+        _recordTime = findViewById(R.id.rl_record_time);
+        _clock = (TextView) findViewById(R.id.tv_clock);
+        _hasAudio = !_screen.audios.isEmpty();
+        _recordButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                onRecordClick();
+            }
+        });
+        _clearButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                _screen.deleteRecordFile();
+                _screen.audios.remove(_screen.getAudio());
+                _hasAudio = false;
+                save();
+                updateAudioViews();
+            }
+        });
+        updateAudioViews();
     }
 
     /** The screenshot fitted into the zoom container and centred, which is also its viewport. */
@@ -192,6 +228,10 @@ public class MXEditorActivity extends MXBaseActivity implements MXDrawSourceInte
     protected void onDestroy() {
         if (_editorView != null) {
             _editorView.cleanup();
+        }
+        // A note being recorded goes on until the hotspot's CompleteAudio or the time limit.
+        if (_audioState == MXScreen.MXRecordState.PlayingState) {
+            _screen.stopAudioAction(_screen.getAudio().audioFileURL);
         }
         super.onDestroy();
     }
@@ -381,6 +421,59 @@ public class MXEditorActivity extends MXBaseActivity implements MXDrawSourceInte
                         save();
                     }
                 }).show();
+    }
+
+    //-------------------------Voice note-----------------------------
+
+    /**
+     * Without a note: records one, with the session and the hotspot in their audio state. With
+     * one: plays it, or stops playing it.
+     */
+    private void onRecordClick() {
+        _screen.setRecordDelegate(this);
+        if (_audioState == MXScreen.MXRecordState.PlayingState) {
+            _screen.stopPlayingAudio(_screen.getAudio().audioFileURL, false);
+        } else if (_hasAudio) {
+            _screen.startPlayingAudio(_screen.getAudio().audioFileURL);
+        } else {
+            MXDataManager.sharedInstance().getActiveSession().setState(MXEnum.MXSessionState.MXSessionStateRecordingAudio);
+            MXHotspot.status = MXHotspot.MXHotspotStatus.RecordingAudio;
+            MXHotspot.sharedInstance().updateHotspotPieButton();
+            _screen.startRecordingAudio();
+        }
+    }
+
+    private void updateAudioViews() {
+        boolean playing = _audioState == MXScreen.MXRecordState.PlayingState;
+        _recordButton.setText(playing ? "Stop" : _hasAudio ? "Play" : "Record");
+        _recordButton.setEnabled(_audioState != MXScreen.MXRecordState.RecordingState);
+        _clearButton.setEnabled(_hasAudio && _audioState == MXScreen.MXRecordState.StoppingState);
+        _recordTime.setVisibility(_audioState == MXScreen.MXRecordState.StoppingState ? View.INVISIBLE : View.VISIBLE);
+    }
+
+    /** The time left of the recording or of the playback, from the screen's timer. */
+    @Override
+    public void updateRecordState(final long time) {
+        runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                long seconds = Math.max(0, (time + 999) / 1000);
+                _clock.setText(String.format("%02d:%02d", seconds / 60, seconds % 60));
+            }
+        });
+    }
+
+    @Override
+    public void onStateChanged(final MXScreen.MXRecordState oldState, final MXScreen.MXRecordState newState) {
+        runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                // a recording that stops is stored as the screen's note by whoever stopped it
+                _hasAudio |= oldState == MXScreen.MXRecordState.RecordingState;
+                _audioState = newState;
+                updateAudioViews();
+            }
+        });
     }
 
     //-------------------------Draw bar and dialogs-----------------------------

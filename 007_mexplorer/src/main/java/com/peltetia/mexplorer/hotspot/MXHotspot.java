@@ -72,7 +72,12 @@ public class MXHotspot implements MXSession.MXTimerInterface {
         _service = service;
         MXHotspotConstants.initialHotspotContants(context);
         _spotView = new MXSpotView(context);
-        _spotView.setOnTouchListener(this::onSpotTouch);
+        _spotView.setOnTouchListener(new View.OnTouchListener() {
+            @Override
+            public boolean onTouch(View view, MotionEvent event) {
+                return onSpotTouch(view, event);
+            }
+        });
         _spotParams = windowParams(MXHotspotConstants.SPOT_SIZE);
         _spotParams.y = MXHotspotConstants.LARGE_PIE_SIZE;
     }
@@ -145,8 +150,13 @@ public class MXHotspot implements MXSession.MXTimerInterface {
         _windowManager.addView(_pieView, params);
     }
 
-    public void updateAudioTime(int seconds) {
-        _handler.post(() -> _spotView.updateTime(seconds));
+    public void updateAudioTime(final int seconds) {
+        _handler.post(new Runnable() {
+            @Override
+            public void run() {
+                _spotView.updateTime(seconds);
+            }
+        });
     }
 
     /**
@@ -160,8 +170,16 @@ public class MXHotspot implements MXSession.MXTimerInterface {
     }
 
     @Override
-    public void updateSessionClock(int clock) {
-        _handler.post(() -> _spotView.updateTime(clock));
+    public void updateSessionClock(final int clock) {
+        _handler.post(new Runnable() {
+            @Override
+            public void run() {
+                // while a voice note records, the clock shows its time left
+                if (status != MXHotspotStatus.RecordingAudio) {
+                    _spotView.updateTime(clock);
+                }
+            }
+        });
     }
 
     List<MXHotspotButtonType> buttonTypes() {
@@ -189,14 +207,19 @@ public class MXHotspot implements MXSession.MXTimerInterface {
         return types;
     }
 
-    private View createButton(MXHotspotButton hotspotButton) {
+    private View createButton(final MXHotspotButton hotspotButton) {
         MXCircleButton button = new MXCircleButton(_context);
         // The type's name is the button's word: "Stop", "Capture", …
         button.setText(hotspotButton.type.name().substring("MXHotspotButtonType".length()));
         button.setTextSize(10);
         button.setPadding(0, 0, 0, 0);
         button.setTag(hotspotButton);
-        button.setOnClickListener(v -> onButtonClick(hotspotButton.type));
+        button.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                onButtonClick(hotspotButton.type);
+            }
+        });
         return button;
     }
 
@@ -237,6 +260,7 @@ public class MXHotspot implements MXSession.MXTimerInterface {
                 MXScreen screen = session != null ? session.getLastScreen() : null;
                 if (screen != null) {
                     screen.stopRecordingAudio();
+                    screen.insertAudio();
                 }
                 status = MXHotspotStatus.Recording;
                 updateHotspotPieButton();

@@ -184,8 +184,8 @@ public class MXDataManager {
 
     /**
      * Replaces all annotations of the screen: first the existing ones are deleted, then shapes,
-     * blurs and actions are inserted in that order, all through one open data source. If the
-     * delete fails, nothing is inserted and -1 is returned.
+     * blurs, actions and audio notes are inserted in that order, all through one open data
+     * source. If the delete fails, nothing is inserted and -1 is returned.
      */
     public long insertScreenAnnotation(MXScreen screen) {
         long iUpdate = -1;
@@ -196,8 +196,9 @@ public class MXDataManager {
             annotations.addAll(screen.shapes);
             annotations.addAll(screen.blurs);
             annotations.addAll(screen.actions);
+            annotations.addAll(screen.audios);
             // Only the last insert's result is returned, and earlier failures are only logged.
-            // With all three lists empty the result stays -1, even though the delete succeeded.
+            // With all four lists empty the result stays -1, even though the delete succeeded.
             for (MXAnnotation annotation : annotations) {
                 iUpdate = annotationDataSource.insert(annotation);
                 if (iUpdate < 0) {

@@ -523,19 +523,18 @@ public class MXScreen {
 							// continues past the limit.
 							if (_recordDelegateReference != null && _recordDelegateReference.get() != null) {
 								int time = (int) ((_maxTotalTimeMiliseconds - _totalTimeMiliseconds)/1000);
+								_recordDelegateReference.get().updateRecordState(_maxTotalTimeMiliseconds - _totalTimeMiliseconds);
 								if (MXHotspot.sharedInstance() != null) {
 									MXHotspot.sharedInstance().updateAudioTime(time);
 								}
 								Log.d("tamvo", "time: " + time);
 								
 								// At the limit, recording is stopped and the audio is persisted
-								// from the timer thread. The hotspot button is then refreshed on
-								// the UI thread.
+								// from the timer thread. The hotspot (its views) is then shown
+								// and its button refreshed on the UI thread.
 								if (time <= 0) {
 									Activity av = MXApplicationManager.sharedInstance().getActiveActivity();
 									MXHotspot.status = MXHotspot.MXHotspotStatus.Recording;
-									MXHotspot.sharedInstance().updateWindowManager
-									(av,true);
 									stopRecordingAudio();	
 									insertAudio();
 									if (av != null) {
@@ -543,6 +542,8 @@ public class MXScreen {
 											
 											@Override
 											public void run() {
+												MXHotspot.sharedInstance().updateWindowManager
+												(av,true);
 												MXHotspot.sharedInstance().updateHotspotPieButton();
 											}
 										});
