@@ -14,6 +14,7 @@ import android.content.ComponentName;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Matrix;
 import android.os.Looper;
 import android.os.Message;
@@ -33,6 +34,7 @@ import com.drabemex.ifixit.ui.guide.view.GuideListActivity;
 import com.peltetia.mexplorer.SdkReset;
 import com.peltetia.mexplorer.R;
 import com.peltetia.mexplorer.aspectj.MXActivityLifeCycle;
+import com.peltetia.mexplorer.editor.view.MXPieChartActivity;
 import com.peltetia.mexplorer.editor.view.MXZoomContainerView;
 import com.peltetia.mexplorer.hotspot.MXHotspot;
 import com.peltetia.mexplorer.hotspot.MXHotspotButton;
@@ -44,6 +46,7 @@ import com.peltetia.mexplorer.model.MXNoteType;
 import com.peltetia.mexplorer.model.MXProject;
 import com.peltetia.mexplorer.model.MXScreen;
 import com.peltetia.mexplorer.model.MXSession;
+import com.peltetia.mexplorer.model.shape.MXBlur;
 import com.peltetia.mexplorer.service.MXService;
 import com.peltetia.mexplorer.util.MXEnum;
 import com.peltetia.mexplorer.util.MXMessage;
@@ -59,10 +62,13 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.config.ConfigurationRegistry;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.lang.reflect.Field;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.List;
@@ -96,7 +102,7 @@ public class MXEditorTest {
                 service.onBind(null));
         Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         GuideListActivity launcher = Robolectric.buildActivity(GuideListActivity.class, intent).setup().get();
-        ListView list = (ListView) launcher.findViewById(com.drabemex.ifixit.R.id.guide_list);
+        final ListView list = (ListView) launcher.findViewById(com.drabemex.ifixit.R.id.guide_list);
         await(new BooleanSupplier() {
             @Override
             public boolean getAsBoolean() {
@@ -204,6 +210,8 @@ public class MXEditorTest {
         assertEquals("Total is wrong", stored(MXEnum.MXAnnotationType.TextBox).content);
         assertEquals("Pay button hidden", stored(MXEnum.MXAnnotationType.Note).description);
         assertEquals("7", stored(MXEnum.MXAnnotationType.Note).content);
+        assertEquals("bug", stored(MXEnum.MXAnnotationType.Note).name);
+        assertEquals(0xFFE53935, stored(MXEnum.MXAnnotationType.Note).color);
         assertTrue(stored(MXEnum.MXAnnotationType.Pencil).points.size() > 2);
 
         editor.findViewById(R.id.closeButton).performClick();
@@ -243,6 +251,52 @@ public class MXEditorTest {
         assertEquals(yellow, text.color);
         assertEquals(22f, text.size, 0.01f);
         assertEquals(0.5f, stored(MXEnum.MXAnnotationType.Blackout).opacity, 0.001f);
+        // The blackout is darkened by its own opacity (half), not only pixelated.
+        Bitmap dark = ((MXBlur) screen.blurs.get(0)).blurBitmap;
+        if (ConfigurationRegistry.get(GraphicsMode.Mode.class) == GraphicsMode.Mode.NATIVE) {
+            assertTrue(Color.red(dark.getPixel(dark.getWidth() / 2, dark.getHeight() / 2)) <= 128);
+        } else {
+            assertTrue(shadowOf(dark).getDescription().endsWith("draw color " + Color.argb(127, 0, 0, 0)));
+        }
+
+        editor.findViewById(R.id.button5).performClick();
+        assertEquals(MXPieChartActivity.class.getName(),
+                shadowOf(editor).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void aVoiceNoteIsRecordedPlayedAndCleared() throws Exception {
+        Button record = (Button) editor.findViewById(R.id.record_btn);
+        record.performClick();
+        idle();
+        assertEquals(MXEnum.MXSessionState.MXSessionStateRecordingAudio, session.getState());
+        hotspotButton("CompleteAudio").performClick();
+        idle();
+        MXAnnotation note = stored(MXEnum.MXAnnotationType.Audio);
+        assertEquals(screen.getAudio().audioFileName, note.audioFileName);
+
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(note.audioFileURL), new ShadowMediaPlayer.MediaInfo(3000, 0));
+        record.performClick();
+        idle();
+        assertEquals("Stop", record.getText().toString());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
+        assertEquals("Play", record.getText().toString());
+        editor.findViewById(R.id.clear_record_btn).performClick();
+        assertTrue(stored().isEmpty());
+
+        // The time limit ends a recording too: a second before it, the next tick stores the note.
+        record.performClick();
+        Field total = MXScreen.class.getDeclaredField("_totalTimeMiliseconds");
+        total.setAccessible(true);
+        total.setLong(screen, 119000L);
+        await(new BooleanSupplier() {
+            @Override
+            public boolean getAsBoolean() {
+                return !stored().isEmpty();
+            }
+        });
+        editor.findViewById(R.id.closeButton).performClick();
+        assertEquals(1, stored().size());
     }
 
     @Test

@@ -2,14 +2,19 @@ package com.peltetia.mexplorer.editor;
 
 import android.app.AlertDialog;
 import android.app.DialogFragment;
+import android.content.DialogInterface;
+import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.RectF;
 import android.os.Bundle;
 import android.view.Gravity;
+import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Button;
 import android.widget.EditText;
 import android.widget.FrameLayout;
+import android.widget.TextView;
 
 import com.peltetia.mexplorer.R;
 import com.peltetia.mexplorer.app.MXBaseActivity;
@@ -17,10 +22,13 @@ import com.peltetia.mexplorer.editor.managers.MXBlurManager;
 import com.peltetia.mexplorer.editor.view.MXDrawSourceInterface;
 import com.peltetia.mexplorer.editor.view.MXDrawbar;
 import com.peltetia.mexplorer.editor.view.MXEditorView;
+import com.peltetia.mexplorer.editor.view.MXPieChartActivity;
 import com.peltetia.mexplorer.editor.view.MXZoomContainerView;
+import com.peltetia.mexplorer.hotspot.MXHotspot;
 import com.peltetia.mexplorer.manager.MXConfigs;
 import com.peltetia.mexplorer.manager.MXDataManager;
 import com.peltetia.mexplorer.model.MXAnnotation;
+import com.peltetia.mexplorer.model.MXNoteType;
 import com.peltetia.mexplorer.model.MXPoint;
 import com.peltetia.mexplorer.model.MXScreen;
 import com.peltetia.mexplorer.model.MXSession;
@@ -42,12 +50,15 @@ import java.util.ArrayList;
  * its screenshot in a zoom container, the draw bar to pick a tool, and the line, text, blur and
  * grid settings. One finger draws the picked annotation (or moves and resizes the selected one
  * with Select), two fingers zoom and three pan. Annotations are kept on the screen through
- * MXDataManager, so they go up with it.
+ * MXDataManager, so they go up with it. The audio bar records a voice note for the screen (the
+ * hotspot's CompleteAudio or the time limit ends it), plays it back and clears it; the header's
+ * Timeline opens the time-type pie.
  */
 public class MXEditorActivity extends MXBaseActivity implements MXDrawSourceInterface,
         MXDrawbar.MXDrawbarDelegate, MXBorderSettingDialogFragment.MXBorderSettingListener,
         MXTextSettingDialogFragment.MXTextSettingListener, MXBlurSettingDialogFragment.MXBlurSettingListener,
-        MXGridSettingDialogFragment.MXGridSettingListener, MXNoteDialogFragment.MXNoteListener {
+        MXGridSettingDialogFragment.MXGridSettingListener, MXNoteDialogFragment.MXNoteListener,
+        MXScreen.MXRecordDelegate {
 
     private MXScreen _screen;
     private Bitmap _bitmap;
@@ -71,6 +82,13 @@ public class MXEditorActivity extends MXBaseActivity implements MXDrawSourceInte
     // the note being edited, or the points of a new one waiting for the note dialog's Create
     private MXNote _note;
     private ArrayList<MXPoint> _notePoints;
+    // the voice note: what the screen is doing with it, whether the screen has one, its views
+    private MXScreen.MXRecordState _audioState = MXScreen.MXRecordState.StoppingState;
+    private boolean _hasAudio;
+    private Button _recordButton;
+    private View _clearButton;
+    private View _recordTime;
+    private TextView _clock;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -99,9 +117,18 @@ public class MXEditorActivity extends MXBaseActivity implements MXDrawSourceInte
         ViewGroup content = (ViewGroup) findViewById(R.id.drawingContentView);
         content.addView(_zoomView, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.MATCH_PARENT));
-        _zoomView.addOnLayoutChangeListener((v, l, t, r, b, ol, ot, or, ob) -> {
-            if (_editorView.getParent() == null && r > l && b > t) {
-                v.post(() -> placeEditorView(r - l, b - t));
+        _zoomView.addOnLayoutChangeListener(new View.OnLayoutChangeListener() {
+            @Override
+            public void onLayoutChange(View v, final int l, final int t, final int r, final int b, int ol, int ot,
+                    int or, int ob) {
+                if (_editorView.getParent() == null && r > l && b > t) {
+                    v.post(new Runnable() {
+                        @Override
+                        public void run() {
+                            placeEditorView(r - l, b - t);
+                        }
+                    });
+                }
             }
         });
 
@@ -109,34 +136,78 @@ public class MXEditorActivity extends MXBaseActivity implements MXDrawSourceInte
         drawbar.setDrawbarDelegate(this);
         drawbar.updateDrawBarStatus(_type);
 
-        findViewById(R.id.closeButton).setOnClickListener(v -> {
-            MXDataManager.sharedInstance().insertScreenAnnotation(_screen);
-            finish();
+        findViewById(R.id.closeButton).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                MXDataManager.sharedInstance().insertScreenAnnotation(_screen);
+                finish();
+            }
         });
-        findViewById(R.id.button1).setOnClickListener(v -> {
-            MXBorderSettingDialogFragment dialog = new MXBorderSettingDialogFragment();
-            dialog.setBorder(MXConfigs.sharedInstance().getShapeLineWidth(), MXConfigs.sharedInstance().getShapeColor());
-            dialog.addBorderSettingOnChange(this);
-            dialog.show(getFragmentManager(), "border");
+        findViewById(R.id.button1).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                MXBorderSettingDialogFragment dialog = new MXBorderSettingDialogFragment();
+                dialog.setBorder(MXConfigs.sharedInstance().getShapeLineWidth(), MXConfigs.sharedInstance().getShapeColor());
+                dialog.addBorderSettingOnChange(MXEditorActivity.this);
+                dialog.show(getFragmentManager(), "border");
+            }
         });
-        findViewById(R.id.button2).setOnClickListener(v -> {
-            MXTextSettingDialogFragment dialog = new MXTextSettingDialogFragment();
-            dialog.setText(MXConfigs.sharedInstance().getFontSize(), MXConfigs.sharedInstance().getTextColor());
-            dialog.addTextSettingOnChange(this);
-            dialog.show(getFragmentManager(), "text");
+        findViewById(R.id.button2).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                MXTextSettingDialogFragment dialog = new MXTextSettingDialogFragment();
+                dialog.setText(MXConfigs.sharedInstance().getFontSize(), MXConfigs.sharedInstance().getTextColor());
+                dialog.addTextSettingOnChange(MXEditorActivity.this);
+                dialog.show(getFragmentManager(), "text");
+            }
         });
-        findViewById(R.id.button3).setOnClickListener(v -> {
-            MXBlurSettingDialogFragment dialog = new MXBlurSettingDialogFragment();
-            dialog.setOpacity(MXConfigs.sharedInstance().getBlurOpacity());
-            dialog.addBlurSettingOnChange(this);
-            dialog.show(getFragmentManager(), "blur");
+        findViewById(R.id.button3).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                MXBlurSettingDialogFragment dialog = new MXBlurSettingDialogFragment();
+                dialog.setOpacity(MXConfigs.sharedInstance().getBlurOpacity());
+                dialog.addBlurSettingOnChange(MXEditorActivity.this);
+                dialog.show(getFragmentManager(), "blur");
+            }
         });
-        findViewById(R.id.button4).setOnClickListener(v -> {
-            MXGridSettingDialogFragment dialog = new MXGridSettingDialogFragment();
-            dialog.setGrid(_gridType, _gridColor);
-            dialog.addGridSettingOnChange(this);
-            dialog.show(getFragmentManager(), "grid");
+        findViewById(R.id.button4).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                MXGridSettingDialogFragment dialog = new MXGridSettingDialogFragment();
+                dialog.setGrid(_gridType, _gridColor);
+                dialog.addGridSettingOnChange(MXEditorActivity.this);
+                dialog.show(getFragmentManager(), "grid");
+            }
         });
+        findViewById(R.id.button5).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                startActivity(new Intent(MXEditorActivity.this, MXPieChartActivity.class));
+            }
+        });
+
+        _recordButton = (Button) findViewById(R.id.record_btn);
+        _clearButton = findViewById(R.id.clear_record_btn);
+        _recordTime = findViewById(R.id.rl_record_time);
+        _clock = (TextView) findViewById(R.id.tv_clock);
+        _hasAudio = !_screen.audios.isEmpty();
+        _recordButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                onRecordClick();
+            }
+        });
+        _clearButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                _screen.deleteRecordFile();
+                _screen.audios.remove(_screen.getAudio());
+                _hasAudio = false;
+                save();
+                updateAudioViews();
+            }
+        });
+        updateAudioViews();
     }
 
     /** The screenshot fitted into the zoom container and centred, which is also its viewport. */
@@ -157,6 +228,10 @@ public class MXEditorActivity extends MXBaseActivity implements MXDrawSourceInte
     protected void onDestroy() {
         if (_editorView != null) {
             _editorView.cleanup();
+        }
+        // A note being recorded goes on until the hotspot's CompleteAudio or the time limit.
+        if (_audioState == MXScreen.MXRecordState.PlayingState) {
+            _screen.stopAudioAction(_screen.getAudio().audioFileURL);
         }
         super.onDestroy();
     }
@@ -338,10 +413,67 @@ public class MXEditorActivity extends MXBaseActivity implements MXDrawSourceInte
     private void showTextEntry(final MXText text) {
         final EditText field = new EditText(this);
         field.setText(text.content);
-        new AlertDialog.Builder(this).setView(field).setPositiveButton(android.R.string.ok, (d, which) -> {
-            text.content = field.getText().toString();
-            save();
-        }).show();
+        new AlertDialog.Builder(this).setView(field).setPositiveButton(android.R.string.ok,
+                new DialogInterface.OnClickListener() {
+                    @Override
+                    public void onClick(DialogInterface d, int which) {
+                        text.content = field.getText().toString();
+                        save();
+                    }
+                }).show();
+    }
+
+    //-------------------------Voice note-----------------------------
+
+    /**
+     * Without a note: records one, with the session and the hotspot in their audio state. With
+     * one: plays it, or stops playing it.
+     */
+    private void onRecordClick() {
+        _screen.setRecordDelegate(this);
+        if (_audioState == MXScreen.MXRecordState.PlayingState) {
+            _screen.stopPlayingAudio(_screen.getAudio().audioFileURL, false);
+        } else if (_hasAudio) {
+            _screen.startPlayingAudio(_screen.getAudio().audioFileURL);
+        } else {
+            MXDataManager.sharedInstance().getActiveSession().setState(MXEnum.MXSessionState.MXSessionStateRecordingAudio);
+            MXHotspot.status = MXHotspot.MXHotspotStatus.RecordingAudio;
+            MXHotspot.sharedInstance().updateHotspotPieButton();
+            _screen.startRecordingAudio();
+        }
+    }
+
+    private void updateAudioViews() {
+        boolean playing = _audioState == MXScreen.MXRecordState.PlayingState;
+        _recordButton.setText(playing ? "Stop" : _hasAudio ? "Play" : "Record");
+        _recordButton.setEnabled(_audioState != MXScreen.MXRecordState.RecordingState);
+        _clearButton.setEnabled(_hasAudio && _audioState == MXScreen.MXRecordState.StoppingState);
+        _recordTime.setVisibility(_audioState == MXScreen.MXRecordState.StoppingState ? View.INVISIBLE : View.VISIBLE);
+    }
+
+    /** The time left of the recording or of the playback, from the screen's timer. */
+    @Override
+    public void updateRecordState(final long time) {
+        runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                long seconds = Math.max(0, (time + 999) / 1000);
+                _clock.setText(String.format("%02d:%02d", seconds / 60, seconds % 60));
+            }
+        });
+    }
+
+    @Override
+    public void onStateChanged(final MXScreen.MXRecordState oldState, final MXScreen.MXRecordState newState) {
+        runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                // a recording that stops is stored as the screen's note by whoever stopped it
+                _hasAudio |= oldState == MXScreen.MXRecordState.RecordingState;
+                _audioState = newState;
+                updateAudioViews();
+            }
+        });
     }
 
     //-------------------------Draw bar and dialogs-----------------------------
@@ -384,7 +516,7 @@ public class MXEditorActivity extends MXBaseActivity implements MXDrawSourceInte
         dialog.dismiss();
         MXAnnotation note = _screen.createAnnotationWith(MXEnum.MXAnnotationType.Note, _notePoints);
         note.description = noteText;
-        note.content = noteTypeId;
+        setNoteType(note, noteTypeId);
         _notePoints = null;
         save();
     }
@@ -393,7 +525,15 @@ public class MXEditorActivity extends MXBaseActivity implements MXDrawSourceInte
     public void onSaveNote(DialogFragment dialog, String noteText, String noteTypeId) {
         dialog.dismiss();
         _note.description = noteText;
-        _note.content = noteTypeId;
+        setNoteType(_note, noteTypeId);
         save();
+    }
+
+    /** The note's type: its id, and the type's name and colour that go up with the note. */
+    private void setNoteType(MXAnnotation note, String noteTypeId) {
+        MXNoteType type = MXDataManager.sharedInstance().noteTypeById(noteTypeId);
+        note.content = noteTypeId;
+        note.name = type.noteName;
+        note.color = type.noteColor;
     }
 }

@@ -193,7 +193,10 @@ public class MXHotspot implements MXSession.MXTimerInterface {
         _handler.post(new Runnable() {
             @Override
             public void run() {
-                _spotView.updateTime(clock);
+                // while a voice note records, the clock shows its time left
+                if (status != MXHotspotStatus.RecordingAudio) {
+                    _spotView.updateTime(clock);
+                }
             }
         });
     }
@@ -283,6 +286,7 @@ public class MXHotspot implements MXSession.MXTimerInterface {
                 MXScreen screen = session != null ? session.getLastScreen() : null;
                 if (screen != null) {
                     screen.stopRecordingAudio();
+                    screen.insertAudio();
                 }
                 status = MXHotspotStatus.Recording;
                 updateHotspotPieButton();
