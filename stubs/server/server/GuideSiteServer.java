@@ -203,7 +203,9 @@ public class GuideSiteServer {
          if (!guide.getBoolean("public") && (userid == null || userid != guide.getInt("authorid"))) {
             throw new Failure(404, "No such guide", -1);
          }
-         return guide;
+         // A logged-in reader's copy says whether that user has completed the guide.
+         return userid == null ? guide : new JSONObject(guide.toString())
+          .put("completed", set(mCompleted, userid).contains(guide.getInt("guideid")));
       }
       if (userid == null) {
          throw new Failure(401, "Log in first", -1);

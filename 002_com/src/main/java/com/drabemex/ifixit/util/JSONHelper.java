@@ -70,6 +70,7 @@ public class JSONHelper {
       guide.mType = object.optString("type");
       guide.mIntroductionRaw = object.optString("introduction_raw");
       guide.mPublic = object.optBoolean("public");
+      guide.mCompleted = object.optBoolean("completed");
       JSONArray steps = object.getJSONArray("steps");
       for (int i = 0; i < steps.length(); i++) {
          guide.mSteps.add(parseStep(steps.getJSONObject(i), i));

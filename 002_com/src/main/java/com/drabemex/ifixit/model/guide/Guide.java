@@ -20,6 +20,8 @@ public class Guide implements Serializable {
    public String mType = "";
    public String mIntroductionRaw = "";
    public boolean mPublic;
+   /** Whether the logged-in user who read the guide from the site has completed it. */
+   public boolean mCompleted;
    public ArrayList<GuideStep> mSteps = new ArrayList<GuideStep>();
    public ArrayList<Comment> mComments = new ArrayList<Comment>();
 

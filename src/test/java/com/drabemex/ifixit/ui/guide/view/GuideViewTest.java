@@ -261,6 +261,14 @@ public class GuideViewTest {
             return mServer.isCompleted(1, mGuideid);
          }
       });
+      mActivity = Robolectric.buildActivity(GuideViewActivity.class, mActivity.getIntent())
+       .setup().get();
+      await(new BooleanSupplier() {
+         @Override
+         public boolean getAsBoolean() {
+            return menuTitle(R.id.guide_completed).equals(mActivity.getString(R.string.completed));
+         }
+      });
    }
 
    @Test
