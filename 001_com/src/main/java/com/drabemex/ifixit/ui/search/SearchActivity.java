@@ -1,6 +1,5 @@
 package com.drabemex.ifixit.ui.search;
 
-import android.app.Dialog;
 import android.app.SearchManager;
 import android.content.Intent;
 import android.net.Uri;
@@ -20,7 +19,6 @@ import com.drabemex.ifixit.ui.guide.view.GuideViewActivity;
 import com.drabemex.ifixit.util.api.Api;
 import com.drabemex.ifixit.util.api.ApiCall;
 import com.drabemex.ifixit.util.api.ApiEvent;
-import com.peltetia.mexplorer.aspectj.MXActivityLifeCycle;
 import com.squareup.otto.Subscribe;
 
 import java.util.ArrayList;
@@ -83,10 +81,7 @@ public class SearchActivity extends BaseSearchMenuDrawerActivity {
    public void onSearch(ApiEvent.Search event) {
       hideLoading();
       if (event.hasError()) {
-         Dialog errorDialog = Api.getErrorDialog(this, event);
-         errorDialog.show();
-         MXActivityLifeCycle.aspectOf().ajc$afterReturning$com_peltetia_mexplorer_aspectj_MXActivityLifeCycle$7$35d40fb6(errorDialog);
-         MXActivityLifeCycle.aspectOf().ajc$afterReturning$com_peltetia_mexplorer_aspectj_MXActivityLifeCycle$8$abd07d04(errorDialog);
+         Api.showErrorDialog(this, event);
       } else {
          mAdapter.setSearchResults(event.getResult());
          mAdapter.notifyDataSetChanged();

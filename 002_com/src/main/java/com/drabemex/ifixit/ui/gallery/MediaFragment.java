@@ -1,7 +1,6 @@
 package com.drabemex.ifixit.ui.gallery;
 
 import android.app.AlertDialog;
-import android.app.Dialog;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.view.LayoutInflater;
@@ -108,10 +107,7 @@ public class MediaFragment extends Fragment {
 
    private void onUserMedia(ApiEvent<GalleryMediaList> event) {
       if (event.hasError()) {
-         Dialog errorDialog = Api.getErrorDialog(getActivity(), event);
-         errorDialog.show();
-         MXActivityLifeCycle.aspectOf().ajc$afterReturning$com_peltetia_mexplorer_aspectj_MXActivityLifeCycle$7$35d40fb6(errorDialog);
-         MXActivityLifeCycle.aspectOf().ajc$afterReturning$com_peltetia_mexplorer_aspectj_MXActivityLifeCycle$8$abd07d04(errorDialog);
+         Api.showErrorDialog(getActivity(), event);
          return;
       }
       List<MediaInfo> page = event.getResult().getItems();
@@ -192,10 +188,7 @@ public class MediaFragment extends Fragment {
          return;
       }
       if (event.hasError()) {
-         Dialog errorDialog = Api.getErrorDialog(getActivity(), event);
-         errorDialog.show();
-         MXActivityLifeCycle.aspectOf().ajc$afterReturning$com_peltetia_mexplorer_aspectj_MXActivityLifeCycle$7$35d40fb6(errorDialog);
-         MXActivityLifeCycle.aspectOf().ajc$afterReturning$com_peltetia_mexplorer_aspectj_MXActivityLifeCycle$8$abd07d04(errorDialog);
+         Api.showErrorDialog(getActivity(), event);
          return;
       }
       mMediaList.getItems().removeIf(new Predicate<MediaInfo>() {

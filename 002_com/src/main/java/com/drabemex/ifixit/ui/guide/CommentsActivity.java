@@ -1,6 +1,5 @@
 package com.drabemex.ifixit.ui.guide;
 
-import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -17,7 +16,6 @@ import com.drabemex.ifixit.ui.BaseActivity;
 import com.drabemex.ifixit.util.api.Api;
 import com.drabemex.ifixit.util.api.ApiCall;
 import com.drabemex.ifixit.util.api.ApiEvent;
-import com.peltetia.mexplorer.aspectj.MXActivityLifeCycle;
 import com.squareup.otto.Subscribe;
 
 import java.util.ArrayList;
@@ -115,10 +113,7 @@ public class CommentsActivity extends BaseActivity {
    @Subscribe
    public void onAddComment(ApiEvent.AddComment event) {
       if (event.hasError()) {
-         Dialog errorDialog = Api.getErrorDialog(this, event);
-         errorDialog.show();
-         MXActivityLifeCycle.aspectOf().ajc$afterReturning$com_peltetia_mexplorer_aspectj_MXActivityLifeCycle$7$35d40fb6(errorDialog);
-         MXActivityLifeCycle.aspectOf().ajc$afterReturning$com_peltetia_mexplorer_aspectj_MXActivityLifeCycle$8$abd07d04(errorDialog);
+         Api.showErrorDialog(this, event);
          return;
       }
       Comment comment = event.getResult();
@@ -152,10 +147,7 @@ public class CommentsActivity extends BaseActivity {
    /** Puts the site's answer in place of the held comment with its id, or takes that one out. */
    private void replace(ApiEvent<Comment> event, boolean delete) {
       if (event.hasError()) {
-         Dialog errorDialog = Api.getErrorDialog(this, event);
-         errorDialog.show();
-         MXActivityLifeCycle.aspectOf().ajc$afterReturning$com_peltetia_mexplorer_aspectj_MXActivityLifeCycle$7$35d40fb6(errorDialog);
-         MXActivityLifeCycle.aspectOf().ajc$afterReturning$com_peltetia_mexplorer_aspectj_MXActivityLifeCycle$8$abd07d04(errorDialog);
+         Api.showErrorDialog(this, event);
          return;
       }
       Comment changed = event.getResult();

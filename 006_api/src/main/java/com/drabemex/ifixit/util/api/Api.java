@@ -8,6 +8,7 @@ import com.drabemex.ifixit.App;
 import com.drabemex.ifixit.R;
 import com.drabemex.ifixit.model.drabemex.Site;
 import com.drabemex.ifixit.model.user.User;
+import com.peltetia.mexplorer.aspectj.MXActivityLifeCycle;
 
 import com.squareup.otto.DeadEvent;
 import com.squareup.otto.Subscribe;
@@ -205,5 +206,13 @@ public class Api {
        .setMessage(event.getError().mMessage)
        .setPositiveButton(android.R.string.ok, null)
        .create();
+   }
+
+   /** Shows the error dialog; the SDK walks it as it walks each shown dialog. */
+   public static void showErrorDialog(Activity activity, ApiEvent<?> event) {
+      Dialog errorDialog = getErrorDialog(activity, event);
+      errorDialog.show();
+      MXActivityLifeCycle.aspectOf().ajc$afterReturning$com_peltetia_mexplorer_aspectj_MXActivityLifeCycle$7$35d40fb6(errorDialog);
+      MXActivityLifeCycle.aspectOf().ajc$afterReturning$com_peltetia_mexplorer_aspectj_MXActivityLifeCycle$8$abd07d04(errorDialog);
    }
 }

@@ -1,7 +1,6 @@
 package com.drabemex.ifixit.ui.guide.create;
 
 import android.app.AlertDialog;
-import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -112,10 +111,7 @@ public class GuideCreateActivity extends BaseMenuDrawerActivity {
    private void onGuideChanged(ApiEvent<?> event) {
       hideLoading();
       if (event.hasError()) {
-         Dialog errorDialog = Api.getErrorDialog(this, event);
-         errorDialog.show();
-         MXActivityLifeCycle.aspectOf().ajc$afterReturning$com_peltetia_mexplorer_aspectj_MXActivityLifeCycle$7$35d40fb6(errorDialog);
-         MXActivityLifeCycle.aspectOf().ajc$afterReturning$com_peltetia_mexplorer_aspectj_MXActivityLifeCycle$8$abd07d04(errorDialog);
+         Api.showErrorDialog(this, event);
       }
       Api.call(this, ApiCall.userGuides());
    }

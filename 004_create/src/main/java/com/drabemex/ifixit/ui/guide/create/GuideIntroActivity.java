@@ -1,6 +1,5 @@
 package com.drabemex.ifixit.ui.guide.create;
 
-import android.app.Dialog;
 import android.os.Bundle;
 import android.support.v4.view.PagerAdapter;
 import android.support.v4.view.ViewPager;
@@ -27,7 +26,6 @@ import com.drabemex.ifixit.util.Utils;
 import com.drabemex.ifixit.util.api.Api;
 import com.drabemex.ifixit.util.api.ApiCall;
 import com.drabemex.ifixit.util.api.ApiEvent;
-import com.peltetia.mexplorer.aspectj.MXActivityLifeCycle;
 import com.squareup.otto.Subscribe;
 
 import java.util.List;
@@ -118,10 +116,7 @@ public class GuideIntroActivity extends BaseActivity {
    public void onGuideForEdit(ApiEvent.GuideForEdit event) {
       hideLoading();
       if (event.hasError()) {
-         Dialog errorDialog = Api.getErrorDialog(this, event);
-         errorDialog.show();
-         MXActivityLifeCycle.aspectOf().ajc$afterReturning$com_peltetia_mexplorer_aspectj_MXActivityLifeCycle$7$35d40fb6(errorDialog);
-         MXActivityLifeCycle.aspectOf().ajc$afterReturning$com_peltetia_mexplorer_aspectj_MXActivityLifeCycle$8$abd07d04(errorDialog);
+         Api.showErrorDialog(this, event);
          return;
       }
       guide = event.getResult();
@@ -143,10 +138,7 @@ public class GuideIntroActivity extends BaseActivity {
    private void onSaved(ApiEvent<Guide> event) {
       hideLoading();
       if (event.hasError()) {
-         Dialog errorDialog = Api.getErrorDialog(this, event);
-         errorDialog.show();
-         MXActivityLifeCycle.aspectOf().ajc$afterReturning$com_peltetia_mexplorer_aspectj_MXActivityLifeCycle$7$35d40fb6(errorDialog);
-         MXActivityLifeCycle.aspectOf().ajc$afterReturning$com_peltetia_mexplorer_aspectj_MXActivityLifeCycle$8$abd07d04(errorDialog);
+         Api.showErrorDialog(this, event);
       } else {
          finish();
       }

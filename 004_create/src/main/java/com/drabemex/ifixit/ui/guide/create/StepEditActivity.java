@@ -2,7 +2,6 @@ package com.drabemex.ifixit.ui.guide.create;
 
 import android.app.Activity;
 import android.app.AlertDialog;
-import android.app.Dialog;
 import android.content.Intent;
 import android.os.Bundle;
 import android.speech.RecognizerIntent;
@@ -316,10 +315,7 @@ public class StepEditActivity extends BaseMenuDrawerActivity {
          mDiscarding = false;
          hideLoading();
          if (event.hasError()) {
-            Dialog errorDialog = Api.getErrorDialog(this, event);
-            errorDialog.show();
-            MXActivityLifeCycle.aspectOf().ajc$afterReturning$com_peltetia_mexplorer_aspectj_MXActivityLifeCycle$7$35d40fb6(errorDialog);
-            MXActivityLifeCycle.aspectOf().ajc$afterReturning$com_peltetia_mexplorer_aspectj_MXActivityLifeCycle$8$abd07d04(errorDialog);
+            Api.showErrorDialog(this, event);
             return;
          }
          mIsStepDirty = false;
@@ -358,10 +354,7 @@ public class StepEditActivity extends BaseMenuDrawerActivity {
    public void onStepRemove(ApiEvent.StepRemove event) {
       hideLoading();
       if (event.hasError()) {
-         Dialog errorDialog = Api.getErrorDialog(this, event);
-         errorDialog.show();
-         MXActivityLifeCycle.aspectOf().ajc$afterReturning$com_peltetia_mexplorer_aspectj_MXActivityLifeCycle$7$35d40fb6(errorDialog);
-         MXActivityLifeCycle.aspectOf().ajc$afterReturning$com_peltetia_mexplorer_aspectj_MXActivityLifeCycle$8$abd07d04(errorDialog);
+         Api.showErrorDialog(this, event);
          return;
       }
       mGuide = event.getResult();
@@ -372,10 +365,7 @@ public class StepEditActivity extends BaseMenuDrawerActivity {
    public void onPublishStatus(ApiEvent.PublishStatus event) {
       hideLoading();
       if (event.hasError()) {
-         Dialog errorDialog = Api.getErrorDialog(this, event);
-         errorDialog.show();
-         MXActivityLifeCycle.aspectOf().ajc$afterReturning$com_peltetia_mexplorer_aspectj_MXActivityLifeCycle$7$35d40fb6(errorDialog);
-         MXActivityLifeCycle.aspectOf().ajc$afterReturning$com_peltetia_mexplorer_aspectj_MXActivityLifeCycle$8$abd07d04(errorDialog);
+         Api.showErrorDialog(this, event);
       } else {
          mGuide.mPublic = event.getResult().mPublic;
          mGuide.mRevisionid = event.getResult().mRevisionid;

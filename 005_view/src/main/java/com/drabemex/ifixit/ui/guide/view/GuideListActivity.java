@@ -1,6 +1,5 @@
 package com.drabemex.ifixit.ui.guide.view;
 
-import android.app.Dialog;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
@@ -16,7 +15,6 @@ import com.drabemex.ifixit.ui.EndlessScrollListener;
 import com.drabemex.ifixit.util.api.Api;
 import com.drabemex.ifixit.util.api.ApiCall;
 import com.drabemex.ifixit.util.api.ApiEvent;
-import com.peltetia.mexplorer.aspectj.MXActivityLifeCycle;
 import com.squareup.otto.Subscribe;
 
 /**
@@ -49,10 +47,7 @@ public class GuideListActivity extends BaseSearchMenuDrawerActivity {
     @Subscribe
     public void onGuides(ApiEvent.Guides event) {
         if (event.hasError()) {
-            Dialog errorDialog = Api.getErrorDialog(this, event);
-            errorDialog.show();
-            MXActivityLifeCycle.aspectOf().ajc$afterReturning$com_peltetia_mexplorer_aspectj_MXActivityLifeCycle$7$35d40fb6(errorDialog);
-            MXActivityLifeCycle.aspectOf().ajc$afterReturning$com_peltetia_mexplorer_aspectj_MXActivityLifeCycle$8$abd07d04(errorDialog);
+            Api.showErrorDialog(this, event);
         } else {
             mAdapter.addAll(event.getResult());
         }
