@@ -1,6 +1,7 @@
 package server;
 
 import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpHandler;
 import com.sun.net.httpserver.HttpServer;
 
 import org.json.JSONArray;
@@ -62,7 +63,12 @@ public class GuideSiteServer {
    public GuideSiteServer() throws IOException, JSONException {
       mServer = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
       seed();
-      mServer.createContext("/", this::handle);
+      mServer.createContext("/", new HttpHandler() {
+         @Override
+         public void handle(HttpExchange exchange) throws IOException {
+            GuideSiteServer.this.handle(exchange);
+         }
+      });
       mServer.start();
    }
 
@@ -461,7 +467,10 @@ public class GuideSiteServer {
    }
 
    private static Set<Integer> set(Map<Integer, Set<Integer>> sets, int userid) {
-      return sets.computeIfAbsent(userid, id -> new HashSet<>());
+      if (!sets.containsKey(userid)) {
+         sets.put(userid, new HashSet<Integer>());
+      }
+      return sets.get(userid);
    }
 
    private static List<Object> list(JSONArray array) throws JSONException {
@@ -493,7 +502,10 @@ public class GuideSiteServer {
    /** Puts a new item of a kind ("images", "videos", "embeds") in the user's media. */
    public synchronized JSONObject addMedia(int userid, String kind) throws JSONException {
       JSONObject item = media(mNextId++, kind);
-      mMedia.computeIfAbsent(userid + "/" + kind, key -> new JSONArray()).put(item);
+      if (!mMedia.containsKey(userid + "/" + kind)) {
+         mMedia.put(userid + "/" + kind, new JSONArray());
+      }
+      mMedia.get(userid + "/" + kind).put(item);
       return item;
    }
 

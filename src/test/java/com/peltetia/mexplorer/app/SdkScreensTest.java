@@ -249,7 +249,12 @@ public class SdkScreensTest {
 
         // Completed on the server, the session is cleared and the hotspot offers New again.
         fromHotspot("Complete", null);
-        await(() -> MXDataManager.sharedInstance().getActiveSession() == null);
+        await(new BooleanSupplier() {
+            @Override
+            public boolean getAsBoolean() {
+                return MXDataManager.sharedInstance().getActiveSession() == null;
+            }
+        });
         assertEquals("completed", server.getSession(session.serverId).getString("status"));
         tap(MXHotspot.sharedInstance().getSpotView());
         assertEquals("New", ((Button) MXHotspot.sharedInstance().getPieView().getChildAt(0)).getText().toString());
@@ -263,14 +268,22 @@ public class SdkScreensTest {
         server.getSession(session.serverId).put("status", "completed");
         fromHotspot("Complete", null);
         Thread.sleep(10000);
-        String retry = app.getString(com.drabemex.ifixit.R.string.mx_retry_upload_session);
-        DialogFragment alert = awaitValue(() -> {
-            DialogFragment dialog = (DialogFragment) host.get().getFragmentManager().findFragmentByTag("dialog");
-            return retry.equals(text(dialog.getView(), R.id.messageTextView)) ? dialog : null;
+        final String retry = app.getString(com.drabemex.ifixit.R.string.mx_retry_upload_session);
+        DialogFragment alert = awaitValue(new Probe<DialogFragment>() {
+            @Override
+            public DialogFragment get() {
+                DialogFragment dialog = (DialogFragment) host.get().getFragmentManager().findFragmentByTag("dialog");
+                return retry.equals(text(dialog.getView(), R.id.messageTextView)) ? dialog : null;
+            }
         });
         alert.getView().findViewById(R.id.rightButton).performClick();
         // The retry uploads the pending session again: its captured screen makes it an update.
-        await(() -> server.getSession(session.serverId).has("is_planned"));
+        await(new BooleanSupplier() {
+            @Override
+            public boolean getAsBoolean() {
+                return server.getSession(session.serverId).has("is_planned");
+            }
+        });
     }
 
     @Test
@@ -389,8 +402,13 @@ public class SdkScreensTest {
         server.addType("8", "time_types", "t3", "Review", "#ff0000");
         SdkReset.reset();
         startApp();
-        MXSession session = awaitValue(() -> MXDataManager.sharedInstance().getActiveSession().isRecording()
-                ? MXDataManager.sharedInstance().getActiveSession() : null);
+        MXSession session = awaitValue(new Probe<MXSession>() {
+            @Override
+            public MXSession get() {
+                return MXDataManager.sharedInstance().getActiveSession().isRecording()
+                        ? MXDataManager.sharedInstance().getActiveSession() : null;
+            }
+        });
         assertEquals("8", session.projectId);
         assertEquals("running", server.getSession(session.serverId).getString("status"));
     }

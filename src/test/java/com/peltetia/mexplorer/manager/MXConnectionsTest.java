@@ -215,11 +215,21 @@ public class MXConnectionsTest {
         out.write(new byte[] { 1, 2, 3, 4 });
         out.close();
         cart.insertAudio();
-        await(() -> new File(cart.getScreenShotPath()).exists());
+        await(new Callable<Boolean>() {
+            @Override
+            public Boolean call() throws Exception {
+                return new File(cart.getScreenShotPath()).exists();
+            }
+        });
         session.createNewScreen("Payment", image);
 
         final JSONArray screens = held.getJSONArray("screens");
-        await(() -> screens.length() == 1 && screens.getJSONObject(0).has("screenshot_url"));
+        await(new Callable<Boolean>() {
+            @Override
+            public Boolean call() throws Exception {
+                return screens.length() == 1 && screens.getJSONObject(0).has("screenshot_url");
+            }
+        });
         JSONObject sent = screens.getJSONObject(0);
         assertEquals("Cart", sent.getString("title"));
         assertEquals(timeLine.getString("id"), sent.getJSONObject("time_type").getString("id"));
@@ -229,7 +239,12 @@ public class MXConnectionsTest {
         assertTrue(annotations.toString().contains("\"id\":\"" + cart.getAudio().audioFileName + "\""));
         assertArrayEquals(Files.readAllBytes(new File(cart.getScreenShotPath()).toPath()),
                 server.getFile(sent.getString("screenshot_url")));
-        await(() -> data.getScreenById(cart.screenId).status == MXEnum.MXScreenStatus.MXScreenStatusCompleted);
+        await(new Callable<Boolean>() {
+            @Override
+            public Boolean call() throws Exception {
+                return data.getScreenById(cart.screenId).status == MXEnum.MXScreenStatus.MXScreenStatusCompleted;
+            }
+        });
 
         MXAnnotation note = cart.getAudio();
         assertTrue(run(new MXUploadAudioConnection(cart.screenId, note)).succeeded);
@@ -276,7 +291,12 @@ public class MXConnectionsTest {
                 completed.result = message;
             }
         });
-        await(() -> completed.succeeded != null);
+        await(new Callable<Boolean>() {
+            @Override
+            public Boolean call() throws Exception {
+                return completed.succeeded != null;
+            }
+        });
         assertTrue(String.valueOf(completed.result), completed.succeeded);
         assertEquals("completed", server.getSession(plannedId).getString("status"));
         assertEquals(MXEnum.MXSessionStatus.MXSessionStatusCompleted, data.getSessionById(session.sessionId).status);
@@ -315,7 +335,12 @@ public class MXConnectionsTest {
     /** The same for a connection that was given its listener when it was made. */
     private Outcome run(MXNetworkConnection connection, final Outcome outcome) throws Exception {
         connection.execute();
-        await(() -> outcome.succeeded != null);
+        await(new Callable<Boolean>() {
+            @Override
+            public Boolean call() throws Exception {
+                return outcome.succeeded != null;
+            }
+        });
         return outcome;
     }
 
