@@ -9,7 +9,6 @@ import com.drabemex.ifixit.R;
 import com.drabemex.ifixit.model.drabemex.Site;
 import com.drabemex.ifixit.model.user.User;
 import com.peltetia.mexplorer.aspectj.MXActivityLifeCycle;
-
 import com.squareup.otto.DeadEvent;
 import com.squareup.otto.Subscribe;
 
