@@ -169,7 +169,7 @@ public class HostShellTest {
    }
 
    @Test
-   public void onlyTheScreenInFrontOpensTheLoginDialog() {
+   public void onlyTheScreenInFrontOpensTheLoginDialog() throws Exception {
       clickDrawer(R.string.my_guides);
       Intent started = shadowOf(mActivity).getNextStartedActivity();
       mLauncher.pause();
@@ -179,6 +179,18 @@ public class HostShellTest {
       shadowOf(Looper.getMainLooper()).idle();
       assertNotNull(myGuides.getSupportFragmentManager().findFragmentByTag("LoginDialog"));
       assertNull(loginDialog());
+      // Logged in there, the launcher offers Log out once it is in front again.
+      Api.call(myGuides, ApiCall.login("mia@example.com", "secret"));
+      await(new BooleanSupplier() {
+         @Override
+         public boolean getAsBoolean() {
+            return App.get().isUserLoggedIn();
+         }
+      });
+      myGuides.finish();
+      mLauncher.restart().resume();
+      assertEquals(mActivity.getString(R.string.logout),
+       drawer().getItemAtPosition(drawer().getCount() - 1).toString());
    }
 
    private void logIn(String password) throws InterruptedException {

@@ -11,6 +11,7 @@ import com.drabemex.ifixit.App;
 import com.drabemex.ifixit.R;
 import com.drabemex.ifixit.model.drabemex.Site;
 import com.drabemex.ifixit.model.user.LoginEvent;
+import com.drabemex.ifixit.model.user.User;
 import com.drabemex.ifixit.util.api.Api;
 import com.peltetia.mexplorer.aspectj.MXActivityLifeCycle;
 
@@ -29,6 +30,8 @@ public class BaseActivity extends SherlockFragmentActivity {
     private BaseActivity$1 mBusListener;
     private TextView mMenuTitle;
     private View mLoadingView;
+    /** The login that this screen shows: the user logged in when it was last in front. */
+    private User mUser;
 
     // The join point of onCreate's execution, which the SDK's woven onCreate advice receives.
     private static final Factory ajc$factory = new Factory("BaseActivity.java", BaseActivity.class);
@@ -52,6 +55,7 @@ public class BaseActivity extends SherlockFragmentActivity {
             mMenuTitle.setOnClickListener(new BaseActivity$2(this));
 
             mBusListener = new BaseActivity$1(this);
+            mUser = App.get().getCurrentUser();
         } finally {
             MXActivityLifeCycle.aspectOf().ajc$after$com_peltetia_mexplorer_aspectj_MXActivityLifeCycle$2$6e7fd4b3(joinPoint);
         }
@@ -59,7 +63,8 @@ public class BaseActivity extends SherlockFragmentActivity {
 
     /**
      * Only the screen in front is on the bus: it alone gets the answers and opens the login dialog;
-     * answers that came while it was behind are held for it. The site may have changed meanwhile.
+     * answers that came while it was behind are held for it. The site, and the login, may have
+     * changed meanwhile.
      */
     @Override
     protected void onResume() {
@@ -68,11 +73,26 @@ public class BaseActivity extends SherlockFragmentActivity {
         applySite();
         App.getBus().register(mBusListener);
         App.getBus().register(this);
+        if (mUser != App.get().getCurrentUser()) {
+            mUser = App.get().getCurrentUser();
+            if (mUser != null) {
+                onLogin(new LoginEvent.Login(mUser));
+            } else {
+                onLogout(new LoginEvent.Logout());
+            }
+        }
+    }
+
+    /** The held answers are handed over once the screen's fragments are on the bus too. */
+    @Override
+    protected void onPostResume() {
+        super.onPostResume();
         Api.setFrontActivity(this);
     }
 
     @Override
     protected void onPause() {
+        mUser = App.get().getCurrentUser();
         Api.setFrontActivity(null);
         App.getBus().unregister(this);
         App.getBus().unregister(mBusListener);

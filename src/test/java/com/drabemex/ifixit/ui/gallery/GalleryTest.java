@@ -24,6 +24,9 @@ import com.drabemex.ifixit.ui.LoginDialog;
 import com.drabemex.ifixit.ui.guide.view.GuideListActivity;
 import com.drabemex.ifixit.util.api.Api;
 import com.drabemex.ifixit.util.api.ApiCall;
+import com.drabemex.ifixit.util.api.ApiEvent;
+import com.squareup.otto.DeadEvent;
+import com.squareup.otto.Subscribe;
 
 import org.json.JSONObject;
 import org.junit.After;
@@ -32,8 +35,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import server.GuideSiteServer;
@@ -43,6 +49,7 @@ import server.GuideSiteServer;
 public class GalleryTest {
    private GuideSiteServer mServer;
    private GuideListActivity mLauncher;
+   private ActivityController<GalleryActivity> mGalleryController;
    private GalleryActivity mGallery;
 
    @Before
@@ -79,7 +86,8 @@ public class GalleryTest {
          }
       }
       Intent started = shadowOf(mLauncher).getNextStartedActivity();
-      mGallery = Robolectric.buildActivity(GalleryActivity.class, started).setup().get();
+      mGalleryController = Robolectric.buildActivity(GalleryActivity.class, started).setup();
+      mGallery = mGalleryController.get();
       shadowOf(Looper.getMainLooper()).idle();
    }
 
@@ -104,7 +112,28 @@ public class GalleryTest {
    public void showsTheUsersImagesVideosAndEmbeds() throws Exception {
       JSONObject image = mServer.addMedia(1, "images");
       logIn();
-      openGallery();
+      // Covered before its pages come, it shows them once it is in front again.
+      final List<Object> notTaken = new ArrayList<Object>();
+      App.getBus().register(new Object() {
+         @Subscribe
+         public void onDeadEvent(DeadEvent event) {
+            if (event.event instanceof ApiEvent.UserImages || event.event instanceof
+             ApiEvent.UserVideos || event.event instanceof ApiEvent.UserEmbeds) {
+               notTaken.add(event.event);
+            }
+         }
+      });
+      synchronized (mServer) {
+         openGallery();
+         mGalleryController.pause();
+      }
+      await(new BooleanSupplier() {
+         @Override
+         public boolean getAsBoolean() {
+            return notTaken.size() == 3;
+         }
+      });
+      mGalleryController.resume();
       await(new BooleanSupplier() {
          @Override
          public boolean getAsBoolean() {
