@@ -244,7 +244,8 @@ public class GuideViewTest {
       await(new BooleanSupplier() {
          @Override
          public boolean getAsBoolean() {
-            return menuTitle(R.id.guide_favorite).equals(mActivity.getString(R.string.unfavorite));
+            return GuideViewActivity.access$000(mActivity) != null
+             && menuTitle(R.id.guide_favorite).equals(mActivity.getString(R.string.unfavorite));
          }
       });
       shadowOf(mActivity).clickMenuItem(R.id.guide_favorite);
@@ -263,6 +264,24 @@ public class GuideViewTest {
       });
       mActivity = Robolectric.buildActivity(GuideViewActivity.class, mActivity.getIntent())
        .setup().get();
+      await(new BooleanSupplier() {
+         @Override
+         public boolean getAsBoolean() {
+            return menuTitle(R.id.guide_completed).equals(mActivity.getString(R.string.completed));
+         }
+      });
+      // Opened logged out, then logged in from it: the menu shows what the site holds for the user.
+      App.get().logout();
+      mActivity = Robolectric.buildActivity(GuideViewActivity.class, mActivity.getIntent())
+       .setup().get();
+      await(new BooleanSupplier() {
+         @Override
+         public boolean getAsBoolean() {
+            return GuideViewActivity.access$000(mActivity) != null;
+         }
+      });
+      assertEquals(mActivity.getString(R.string.mark_completed), menuTitle(R.id.guide_completed));
+      Api.call(mActivity, ApiCall.login("mia@example.com", "secret"));
       await(new BooleanSupplier() {
          @Override
          public boolean getAsBoolean() {
