@@ -49,6 +49,19 @@ public class UserApiTest extends ApiTestCase {
 
       Api.call(mActivity, ApiCall.userInfo(token));
       next(ApiEvent.Unauthorized.class);
+
+      // A log out that the site answers after another user logged in leaves that login alone.
+      login();
+      User other = new User();
+      other.mUsername = "lee";
+      other.mAuthToken = "lee's token";
+      synchronized (mServer) {
+         Api.call(mActivity, ApiCall.logout());
+         App.get().logout();
+         App.get().login(other);
+      }
+      next(ApiEvent.ActivityProxy.class);
+      assertSame(other, App.get().getCurrentUser());
    }
 
    @Test

@@ -147,10 +147,7 @@ public class Api {
           connection.getErrorStream());
          connection.disconnect();
          if (code == 401 && endpoint.mAuthenticated && endpoint != ApiEndpoint.LOGOUT) {
-            User user = App.get().getCurrentUser();
-            if (user != null && token.equals(user.mAuthToken)) {
-               App.get().logout();
-            }
+            logout(token);
             App.getBus().post(new ApiEvent.Unauthorized());
             return null;
          }
@@ -161,7 +158,7 @@ public class Api {
          if (event instanceof ApiEvent.Login || event instanceof ApiEvent.Register) {
             App.get().login((User)event.getResult());
          } else if (event instanceof ApiEvent.Logout) {
-            App.get().logout();
+            logout(token);
          } else if (event instanceof ApiEvent.SiteInfo) {
             App.get().setSite((Site)event.getResult());
          }
@@ -171,6 +168,14 @@ public class Api {
           new ApiError(App.get().getString(R.string.api_error_connection), -1));
       } catch (JSONException e) {
          return endpoint.mEndpoint.getEvent().setError(new ApiError(e.toString(), -1));
+      }
+   }
+
+   /** Ends the login of the user whose token it was; a later login stays. */
+   private static void logout(String token) {
+      User user = App.get().getCurrentUser();
+      if (user != null && token.equals(user.mAuthToken)) {
+         App.get().logout();
       }
    }
 
