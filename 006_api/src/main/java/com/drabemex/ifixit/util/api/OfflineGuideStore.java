@@ -38,9 +38,11 @@ public class OfflineGuideStore extends SQLiteOpenHelper {
       mMediaDir = new File(context.getFilesDir(), "offline_media");
    }
 
+   /** Each screen and the sync open their own store: another may have just made the table. */
    @Override
    public void onCreate(SQLiteDatabase db) {
-      db.execSQL("CREATE TABLE guides (guideid INTEGER PRIMARY KEY, title TEXT, guide BLOB)");
+      db.execSQL("CREATE TABLE IF NOT EXISTS guides (guideid INTEGER PRIMARY KEY, title TEXT, "
+       + "guide BLOB)");
    }
 
    @Override

@@ -306,6 +306,10 @@ public class OfflineGuidesTest {
       });
       assertEquals(0, AccountManager.get(App.get()).getAccountsByType(App.ACCOUNT_TYPE).length);
       assertEquals(0, new OfflineGuideStore(App.get()).getGuides().size());
+      // A store that found no table yet, when another has just made it (Log out on a screen
+      // whose list is still loading), makes it too without a failure.
+      OfflineGuideStore store = new OfflineGuideStore(App.get());
+      store.onCreate(store.getWritableDatabase());
       mActivity.findViewById(R.id.offline_sync).performClick();
       shadowOf(Looper.getMainLooper()).idle();
       assertNotNull(mActivity.getSupportFragmentManager().findFragmentByTag("LoginDialog"));
