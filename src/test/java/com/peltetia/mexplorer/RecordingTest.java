@@ -15,6 +15,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.database.DatabaseUtils;
 import android.database.sqlite.SQLiteDatabase;
+import android.graphics.Bitmap;
 import android.os.Looper;
 import android.os.Message;
 import android.os.Messenger;
@@ -74,6 +75,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
 import java.lang.reflect.Field;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.List;
@@ -226,14 +228,27 @@ public class RecordingTest {
     public void aHostScreenTheUserOpensStartsANewScreen() throws Exception {
         startSession();
         list().performItemClick(list().getChildAt(0), 0, 0);
+        // The launcher has its screen: a finger on the first row opens the guide.
+        float y = list().getChildAt(0).getBottom() / 2f;
+        long t = SystemClock.uptimeMillis();
+        list().dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, y, 0));
+        Bitmap atDown = (Bitmap) get(MXRecorderManager.sharedInstance(), "_beginTouchBitmap");
+        list().dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, 10, y, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         Robolectric.buildActivity(GuideViewActivity.class, shadowOf(launcher).getNextStartedActivity()).setup();
         await(new BooleanSupplier() {
             @Override
             public boolean getAsBoolean() {
-                return session.screens.size() == 2;
+                try {
+                    return session.screens.size() == 2 && get(session.getLastScreen(), "_saveImageTask") == null;
+                } catch (Exception e) {
+                    throw new AssertionError(e);
+                }
             }
         });
         assertEquals("[GuideListActivity, GuideViewActivity]", screenNames().toString());
+        // A screen's picture is recycled once saved: the guide screen's is not the one kept at the finger's down.
+        assertFalse(atDown.isRecycled());
     }
 
     @Test

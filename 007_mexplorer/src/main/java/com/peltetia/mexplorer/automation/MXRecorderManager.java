@@ -33,6 +33,7 @@ public class MXRecorderManager {
     private String _browserURL;
     private String _browserTitle;
     private Bitmap _beginTouchBitmap;
+    private boolean _isInRecord;
     private WeakReference<View> _focusedView;
     private String _focusedText;
 
@@ -73,11 +74,11 @@ public class MXRecorderManager {
      */
     public Bitmap takeScreenshot(Activity activity) {
         Activity recording = MXApplicationManager.sharedInstance().getRecordingActivity();
-        Bitmap cached = _beginTouchBitmap;
-        _beginTouchBitmap = null;
+        Bitmap cached = _isInRecord ? _beginTouchBitmap : null;
         if (activity == null || activity == recording) {
-            // The screen as it was when the touch that is recorded began, when there is one.
+            // While record puts a touch's action in: the screen as it was when that touch began.
             if (cached != null) {
+                _beginTouchBitmap = null;
                 return cached;
             }
             activity = recording;
@@ -86,7 +87,8 @@ public class MXRecorderManager {
     }
 
     /**
-     * Keeps the screen as it is when a touch begins, for the screen that the touch's action starts.
+     * Keeps the screen as it is when a touch begins, for the screen that the touch's action starts;
+     * dropped when that action's record ends.
      */
     public void cacheBeginTouchBitmap() {
         if (isRecording()) {
@@ -129,6 +131,19 @@ public class MXRecorderManager {
      * profile does not capture user actions, or the action tells nothing).
      */
     public MXRecordResultBase record(String actionName, MXRecordingData data, MXRecordParam param) {
+        boolean wasInRecord = _isInRecord;
+        _isInRecord = true;
+        try {
+            return recordAction(actionName, data, param);
+        } finally {
+            _isInRecord = wasInRecord;
+            if (!wasInRecord) {
+                _beginTouchBitmap = null;
+            }
+        }
+    }
+
+    private MXRecordResultBase recordAction(String actionName, MXRecordingData data, MXRecordParam param) {
         MXSession session = MXDataManager.sharedInstance().getActiveSession();
         if (!isRecording() || data == null || !session.getProfile().isCaptureUserAction()) {
             return null;
