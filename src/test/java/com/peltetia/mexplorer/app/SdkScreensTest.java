@@ -264,10 +264,11 @@ public class SdkScreensTest {
     public void aCompletionThatFailsOffersTheRetry() throws Exception {
         MXSession session = recordingSession();
         fromHotspot("Capture", null);
-        // Someone else completed the session on the server meanwhile; the SDK tells after its next poll (10 s).
+        // Someone else completed the session on the server meanwhile. The SDK's first status poll sees it
+        // and the SDK tells one poll (10 s) later. The poll's answer comes on the main looper, which the
+        // wait runs all the while: answered only after a second poll went out, it would read as success.
         server.getSession(session.serverId).put("status", "completed");
         fromHotspot("Complete", null);
-        Thread.sleep(10000);
         final String retry = app.getString(com.drabemex.ifixit.R.string.mx_retry_upload_session);
         DialogFragment alert = awaitValue(new Probe<DialogFragment>() {
             @Override
@@ -275,7 +276,7 @@ public class SdkScreensTest {
                 DialogFragment dialog = (DialogFragment) host.get().getFragmentManager().findFragmentByTag("dialog");
                 return retry.equals(text(dialog.getView(), R.id.messageTextView)) ? dialog : null;
             }
-        });
+        }, 10000 + 10000);
         alert.getView().findViewById(R.id.rightButton).performClick();
         // The retry uploads the pending session again: its captured screen makes it an update.
         await(new BooleanSupplier() {
@@ -629,7 +630,11 @@ public class SdkScreensTest {
     }
 
     private static <T> T awaitValue(Probe<T> probe) throws InterruptedException {
-        long deadline = System.currentTimeMillis() + 10000;
+        return awaitValue(probe, 10000);
+    }
+
+    private static <T> T awaitValue(Probe<T> probe, long millis) throws InterruptedException {
+        long deadline = System.currentTimeMillis() + millis;
         while (true) {
             try {
                 T value = probe.get();

@@ -36,6 +36,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
@@ -48,6 +49,7 @@ import server.GuideSiteServer;
 @RunWith(RobolectricTestRunner.class)
 public class GuideViewTest {
    private GuideSiteServer mServer;
+   private ActivityController<GuideViewActivity> mController;
    private GuideViewActivity mActivity;
    private String mMedia;
    private int mGuideid;
@@ -81,8 +83,9 @@ public class GuideViewTest {
          }
       });
       guides.performItemClick(null, 3, 3);
-      mActivity = Robolectric.buildActivity(GuideViewActivity.class,
-       shadowOf(list).getNextStartedActivity()).setup().get();
+      mController = Robolectric.buildActivity(GuideViewActivity.class,
+       shadowOf(list).getNextStartedActivity()).setup();
+      mActivity = mController.get();
       await(new BooleanSupplier() {
          @Override
          public boolean getAsBoolean() {
@@ -216,6 +219,13 @@ public class GuideViewTest {
       return menu.findItem(id).getTitle().toString();
    }
 
+   /** Opens the guide again as the app does: the screen shown goes behind first. */
+   private void reopen() {
+      mController.pause().stop();
+      mController = Robolectric.buildActivity(GuideViewActivity.class, mActivity.getIntent()).setup();
+      mActivity = mController.get();
+   }
+
    @Test
    public void favouritesUnfavouritesAndCompletesTheGuide() throws Exception {
       Api.call(mActivity, ApiCall.login("mia@example.com", "secret"));
@@ -239,8 +249,7 @@ public class GuideViewTest {
          }
       });
       // Opened again, the guide shows what the site holds: one tap unfavourites it.
-      mActivity = Robolectric.buildActivity(GuideViewActivity.class, mActivity.getIntent())
-       .setup().get();
+      reopen();
       await(new BooleanSupplier() {
          @Override
          public boolean getAsBoolean() {
@@ -262,8 +271,7 @@ public class GuideViewTest {
             return mServer.isCompleted(1, mGuideid);
          }
       });
-      mActivity = Robolectric.buildActivity(GuideViewActivity.class, mActivity.getIntent())
-       .setup().get();
+      reopen();
       await(new BooleanSupplier() {
          @Override
          public boolean getAsBoolean() {
@@ -272,8 +280,7 @@ public class GuideViewTest {
       });
       // Opened logged out, then logged in from it: the menu shows what the site holds for the user.
       App.get().logout();
-      mActivity = Robolectric.buildActivity(GuideViewActivity.class, mActivity.getIntent())
-       .setup().get();
+      reopen();
       await(new BooleanSupplier() {
          @Override
          public boolean getAsBoolean() {
