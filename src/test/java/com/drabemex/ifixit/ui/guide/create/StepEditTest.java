@@ -145,6 +145,16 @@ public class StepEditTest {
       return step(guide, step).getJSONArray("lines").getJSONObject(line).getString("text_raw");
    }
 
+   /** Waits until the site's "Replace the battery" holds this text on this line. */
+   private void awaitLine(int step, int line, String text) throws InterruptedException {
+      awaitServer(new Callable<Boolean>() {
+         @Override
+         public Boolean call() throws Exception {
+            return lineText("Replace the battery", step, line).equals(text);
+         }
+      });
+   }
+
    private static void click(AlertDialog dialog, int button) {
       dialog.getButton(button).performClick();
       idle();
@@ -203,12 +213,7 @@ public class StepEditTest {
       editor.onBackPressed();
       click(latestDialog(), AlertDialog.BUTTON_POSITIVE);
       assertTrue(editor.isFinishing());
-      awaitServer(new Callable<Boolean>() {
-         @Override
-         public Boolean call() throws Exception {
-            return lineText("Replace the battery", 1, 0).equals("Unplug the battery gently");
-         }
-      });
+      awaitLine(1, 0, "Unplug the battery gently");
 
       editor = openEditor(steps, 1);
       line(editor, 0).setText("Yank it");
@@ -227,12 +232,7 @@ public class StepEditTest {
       assertEquals(null, shadowOf(editor).peekNextStartedActivity());
       click(latestDialog(), AlertDialog.BUTTON_POSITIVE);
       start(editor, GuideCreateActivity.class);
-      awaitServer(new Callable<Boolean>() {
-         @Override
-         public Boolean call() throws Exception {
-            return lineText("Replace the battery", 1, 0).equals("Unplug it");
-         }
-      });
+      awaitLine(1, 0, "Unplug it");
    }
 
    @Test
@@ -362,12 +362,7 @@ public class StepEditTest {
       idle();
       assertEquals("Lift the back cover", line(editor, 0).getText().toString());
       editor.findViewById(R.id.step_edit_save).performClick();
-      awaitServer(new Callable<Boolean>() {
-         @Override
-         public Boolean call() throws Exception {
-            return lineText("Replace the battery", 0, 0).equals("Lift the back cover");
-         }
-      });
+      awaitLine(0, 0, "Lift the back cover");
       JSONObject moved = step("Replace the battery", 0).getJSONArray("lines").getJSONObject(0);
       assertEquals("red", moved.getString("bullet"));
       assertEquals(1, moved.getInt("level"));
@@ -430,12 +425,7 @@ public class StepEditTest {
       idle();
       assertEquals("Pry off the back cover", line(editor, 1).getText().toString());
       editor.findViewById(R.id.step_edit_save).performClick();
-      awaitServer(new Callable<Boolean>() {
-         @Override
-         public Boolean call() throws Exception {
-            return lineText("Replace the battery", 0, 1).equals("Pry off the back cover");
-         }
-      });
+      awaitLine(0, 1, "Pry off the back cover");
    }
 
    @Test
