@@ -119,6 +119,12 @@ public class TopicNode implements Serializable {
     }
   }
 
+  @Override
+  public int hashCode() {
+    // Hashes by name alone, matching equals.
+    return mName == null ? 0 : mName.hashCode();
+  }
+
   public static boolean isRootName(String topicName) {
     IncrementalChange change = $change;
     if (change != null) {
