@@ -136,7 +136,9 @@ public class CommentsActivity extends BaseActivity {
    @Subscribe
    public void onEditComment(ApiEvent.EditComment event) {
       replace(event, false);
-      compose(null, null, "", R.string.add_comment, R.string.comment_post);
+      if (!event.hasError()) {
+         compose(null, null, "", R.string.add_comment, R.string.comment_post);
+      }
    }
 
    @Subscribe

@@ -31,6 +31,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowPopupMenu;
 
 import java.time.Duration;
@@ -190,9 +191,21 @@ public class CommentsTest {
       assertTrue(menu.findItem(R.id.comment_item_delete).isVisible());
       choose(list().getChildAt(0), R.id.comment_item_edit);
       assertEquals("Mind the glass", text(mComments.getWindow().getDecorView(), R.id.comment_input));
-      send("Mind the broken glass");
-      await(() -> text(list().getChildAt(0), R.id.comment_text).equals("Mind the broken glass"));
+      // An edit that the site refuses keeps the new text and the edit, to be sent again.
       JSONArray comments = mGuide.getJSONArray("comments");
+      Object stored;
+      synchronized (mServer) {
+         stored = comments.remove(0);
+      }
+      send("Mind the broken glass");
+      await(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
+      assertEquals("Mind the broken glass", text(mComments.getWindow().getDecorView(), R.id.comment_input));
+      synchronized (mServer) {
+         comments.put(stored);
+      }
+      ShadowAlertDialog.getLatestAlertDialog().dismiss();
+      mComments.findViewById(R.id.comment_post).performClick();
+      await(() -> text(list().getChildAt(0), R.id.comment_text).equals("Mind the broken glass"));
       assertEquals("Mind the broken glass", comments.getJSONObject(0).getString("text_raw"));
 
       choose(list().getChildAt(0), R.id.comment_item_delete);
