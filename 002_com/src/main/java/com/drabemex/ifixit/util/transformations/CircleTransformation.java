@@ -43,7 +43,7 @@ public class CircleTransformation implements Transformation {
          source.recycle();
       }
 
-      Bitmap bitmap = Bitmap.createBitmap(size, size, source.getConfig());
+      Bitmap bitmap = Bitmap.createBitmap(size, size, squaredBitmap.getConfig());
 
       Canvas canvas = new Canvas(bitmap);
       Paint paint = new Paint();
