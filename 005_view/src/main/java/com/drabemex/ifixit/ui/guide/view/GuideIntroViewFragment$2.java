@@ -98,7 +98,7 @@ public class GuideIntroViewFragment$2 extends WebChromeClient {
         }
         // Progress goes to the activity, not to the WebView, so it shows only where the activity
         // has a progress bar to draw.
-        this.val$activity.setProgress(n * 1000);
+        this.val$activity.setProgress(n * 100);
     }
 
     /**
