@@ -36,6 +36,14 @@ public class VideoViewActivity extends BaseActivity {
         mLoadingDialog = ProgressDialog.show(this, null, getString(R.string.loading), true, true);
     }
 
+    @Override
+    protected void onDestroy() {
+        if (mLoadingDialog != null && mLoadingDialog.isShowing()) {
+            mLoadingDialog.dismiss();
+        }
+        super.onDestroy();
+    }
+
     static Dialog access$000(VideoViewActivity activity) {
         return activity.mLoadingDialog;
     }
