@@ -129,8 +129,9 @@ public class Api {
     */
    private static ApiEvent<?> perform(ApiCall apiCall, String url, String token) {
       ApiEndpoint endpoint = apiCall.mEndpoint;
+      HttpURLConnection connection = null;
       try {
-         HttpURLConnection connection = (HttpURLConnection)new URL(url).openConnection();
+         connection = (HttpURLConnection)new URL(url).openConnection();
          connection.setRequestMethod(endpoint.mMethod);
          if (token != null) {
             connection.setRequestProperty("Authorization", "api " + token);
@@ -145,7 +146,6 @@ public class Api {
          int code = connection.getResponseCode();
          String response = read(code < 400 ? connection.getInputStream() :
           connection.getErrorStream());
-         connection.disconnect();
          if (code == 401 && endpoint.mAuthenticated && endpoint != ApiEndpoint.LOGOUT) {
             logout(token);
             App.getBus().post(new ApiEvent.Unauthorized());
@@ -168,6 +168,10 @@ public class Api {
           new ApiError(App.get().getString(R.string.api_error_connection), -1));
       } catch (JSONException e) {
          return endpoint.mEndpoint.getEvent().setError(new ApiError(e.toString(), -1));
+      } finally {
+         if (connection != null) {
+            connection.disconnect();
+         }
       }
    }
 
