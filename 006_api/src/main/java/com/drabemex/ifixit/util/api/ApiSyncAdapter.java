@@ -139,15 +139,24 @@ public class ApiSyncAdapter extends AbstractThreadedSyncAdapter {
    private static void download(String url, File file) throws IOException {
       HttpURLConnection connection = (HttpURLConnection)new URL(url).openConnection();
       File part = new File(file.getPath() + ".part");
-      InputStream in = connection.getInputStream();
-      OutputStream out = new FileOutputStream(part);
-      byte[] buffer = new byte[8192];
-      for (int n; (n = in.read(buffer)) != -1; ) {
-         out.write(buffer, 0, n);
+      try {
+         InputStream in = connection.getInputStream();
+         try {
+            OutputStream out = new FileOutputStream(part);
+            try {
+               byte[] buffer = new byte[8192];
+               for (int n; (n = in.read(buffer)) != -1; ) {
+                  out.write(buffer, 0, n);
+               }
+            } finally {
+               out.close();
+            }
+         } finally {
+            in.close();
+         }
+      } finally {
+         connection.disconnect();
       }
-      out.close();
-      in.close();
-      connection.disconnect();
       if (!part.renameTo(file)) {
          throw new IOException("Cannot keep " + url);
       }
