@@ -109,8 +109,11 @@ public class OfflineGuideStore extends SQLiteOpenHelper {
    public void keepOnly(Collection<Integer> guideids) {
       for (GuideInfo stored : getGuides()) {
          if (!guideids.contains(stored.mGuideid)) {
-            for (Image image : getImages(getGuide(stored.mGuideid))) {
-               getMediaFile(image.mPath).delete();
+            Guide guide = getGuide(stored.mGuideid);
+            if (guide != null) {
+               for (Image image : getImages(guide)) {
+                  getMediaFile(image.mPath).delete();
+               }
             }
             getWritableDatabase().delete(GUIDES, "guideid = ?",
              new String[] {String.valueOf(stored.mGuideid)});

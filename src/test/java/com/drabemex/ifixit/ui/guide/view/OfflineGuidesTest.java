@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.accounts.Account;
 import android.accounts.AccountManager;
 import android.content.ContentResolver;
+import android.content.ContentValues;
 import android.content.Context;
 import android.content.ISyncAdapter;
 import android.content.ISyncContext;
@@ -286,6 +287,11 @@ public class OfflineGuidesTest {
             return !mServer.isFavorite(1, 1000);
          }
       });
+      // Its stored copy, written by an older version of the app, no longer reads; it goes all the same.
+      ContentValues older = new ContentValues();
+      older.put("guide", new byte[] {0});
+      new OfflineGuideStore(App.get()).getWritableDatabase().update("guides", older, "guideid = ?",
+       new String[] {"1000"});
       sync();
       assertEquals(1, list().getCount());
       assertEquals("Fix the lamp", title(0));
