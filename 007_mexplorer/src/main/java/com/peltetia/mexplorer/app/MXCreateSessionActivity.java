@@ -218,10 +218,8 @@ public class MXCreateSessionActivity extends MXBaseActivity {
 			fragmentManager.popBackStack();
 			finish();
 		} else {
-			fragmentManager.popBackStack();
-			int entryCount = fragmentManager.getBackStackEntryCount();
-			String currentFragmentName = fragmentManager.getBackStackEntryAt(entryCount - 1).getName();
-			_currentFragment = (MXBaseFragment) fragmentManager.findFragmentByTag(currentFragmentName);
+			fragmentManager.popBackStackImmediate();
+			_currentFragment = (MXBaseFragment) fragmentManager.findFragmentById(R.id.fragmentContent);
 		}
 	}
 
@@ -232,6 +230,8 @@ public class MXCreateSessionActivity extends MXBaseActivity {
 			finish();
 		} else {
 			super.onBackPressed();
+			getFragmentManager().executePendingTransactions();
+			_currentFragment = (MXBaseFragment) getFragmentManager().findFragmentById(R.id.fragmentContent);
 		}
 	}
 
