@@ -109,7 +109,7 @@ public class MXSettingAlwaysOnProjectActivity extends MXBaseActivity implements 
                 {
                     MXProject p = _projects.get(0);
                     _projectName.setText(p.name);
-                    selectedProjectName.setCurrentItem(index);
+                    selectedProjectName.setCurrentItem(0);
 
                     // Save modify
                     _gSetting.setProjectInfo(p.projectId, p.name);
