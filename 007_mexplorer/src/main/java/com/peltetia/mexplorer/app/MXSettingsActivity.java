@@ -261,6 +261,16 @@ public class MXSettingsActivity extends MXBaseActivity implements MXDialogListen
             return itemId;
         }
 
+        @Override
+        public int getViewTypeCount() {
+            return 2;
+        }
+
+        @Override
+        public int getItemViewType(int position) {
+            return _items.get(position).isShowToggleButton() ? 1 : 0;
+        }
+
         @SuppressLint("InflateParams")
         @Override
         public View getView(int pos, View convertView, ViewGroup parent) {
@@ -269,8 +279,8 @@ public class MXSettingsActivity extends MXBaseActivity implements MXDialogListen
             MXSettingItem item = _items.get(pos);
             MXGeneralSettings gSetting = MXConfigs.sharedInstance().getUserSettings();
 
-            // Layout, label, toggle state and listeners are set only when a new row is inflated.
-            // The icon and the status text are set on every call.
+            // Layout and listeners are set only when a new row is inflated. The label, toggle
+            // state, click tag, icon and status text are set on every call.
             if (convertView == null) {
                 if (item.isShowToggleButton()) {
                     view = LayoutInflater.from(_context).inflate(R.layout.mx_setting_item_toggle,
@@ -313,6 +323,17 @@ public class MXSettingsActivity extends MXBaseActivity implements MXDialogListen
                     TextView v = (TextView) view.findViewById(R.id.settingName);
                     v.setText(item.getLabel());
                 }
+            }
+
+            TextView label = (TextView) convertView.findViewById(R.id.settingName);
+            label.setText(item.getLabel());
+            ToggleButton toggleBtn = (ToggleButton) convertView.findViewById(R.id.toggleButton);
+            if (toggleBtn != null && gSetting != null) {
+                toggleBtn.setChecked(gSetting.isToggleShakeEnable());
+            }
+            Button moreBtn = (Button) convertView.findViewById(R.id.moreBtn);
+            if (moreBtn != null) {
+                moreBtn.setTag(item.getId());
             }
 
             ImageView img = (ImageView) convertView.findViewById(R.id.img);
