@@ -174,8 +174,12 @@ public class SdkScreensTest {
     @Test
     public void logInWithAnSsoToken() throws Exception {
         Activity login = fromHotspot("NotLogin", MXCreateSessionActivity.class);
+        ((TextView) login.findViewById(R.id.qTestUserEditText)).setText("ann");
+        ((TextView) login.findViewById(R.id.qTestPassEditText)).setText("secret");
         ((RadioButton) login.findViewById(R.id.SSOUser)).setChecked(true);
         assertFalse(login.findViewById(R.id.qTestPassEditText).isShown());
+        // A user and password do not count for the token that the SSO login takes.
+        assertFalse(login.findViewById(R.id.loginBtn).isEnabled());
         ((TextView) login.findViewById(R.id.qTestHostEditText)).setText(server.getBase());
         ((TextView) login.findViewById(R.id.ssoToken)).setText("sso-ann");
         login.findViewById(R.id.loginBtn).performClick();

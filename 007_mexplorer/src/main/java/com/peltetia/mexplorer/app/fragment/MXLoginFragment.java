@@ -121,6 +121,7 @@ public class MXLoginFragment extends MXBaseFragment implements View.OnClickListe
                         _qTestPassEditText.setVisibility(View.INVISIBLE);
                         _loginMode = MXEnum.MXLoginMode.MXLoginModeSSO;
                     }
+                    updateLoginButtonState();
                 }
             });
         }
@@ -183,7 +184,7 @@ public class MXLoginFragment extends MXBaseFragment implements View.OnClickListe
             MXAuthenticateConnection authenticateTask;
             String qteastername = user;
             // Buttons are locked before the request starts, so a second tap cannot start another
-            // login. They are unlocked only in the failure path.
+            // login. They are unlocked in the failure path and when no project is permitted.
             lockButtons(true);
 
             if(_loginMode == MXEnum.MXLoginMode.MXLoginModeNormal) {
@@ -318,6 +319,9 @@ public class MXLoginFragment extends MXBaseFragment implements View.OnClickListe
                     getProjectSettingTask.addTaskListener(MXLoginFragment.this);
                     getProjectSettingTask.execute();
                 }
+            }
+            else {
+                lockButtons(false);
             }
         }
         else if(task instanceof  MXGetMeXplorerHostConnection) {
