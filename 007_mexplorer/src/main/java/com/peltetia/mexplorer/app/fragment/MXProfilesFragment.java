@@ -141,6 +141,7 @@ public class MXProfilesFragment extends MXBaseFragment implements ExpandableList
 
         _listView.setChildIndicator(null);
         _listView.setGroupIndicator(null);
+        _adapter = null;
 
         // frames
         _frame1 = (RelativeLayout) _rootView.findViewById(R.id.frame1);
