@@ -2,6 +2,7 @@ package com.peltetia.mexplorer.app.fragment;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
@@ -48,6 +49,14 @@ public class MXProjectSelectionFragment extends MXBaseFragment implements Adapte
 
     MXProject _project;
 
+    public MXProjectSelectionFragment()
+    {
+        super();
+
+        _prevProjectId = "";
+        _projectList = MXConfigs.sharedInstance().getUserSettings().getUserProjectList();
+    }
+
     /**
      * The project list is read once, here. The adapter exists only for a non-empty list; otherwise
      * onCreateView leaves the list without an adapter.
@@ -90,9 +99,13 @@ public class MXProjectSelectionFragment extends MXBaseFragment implements Adapte
         _listView = (ListView) _rootView.findViewById(R.id.projectList);
         _listView.setOnItemClickListener(this);
 
-        // Same test as the constructor, so _adapter is non-null inside this block.
+        // Same test as the constructor; the adapter is created here if the constructor had no context.
         if ((_projectList != null) && (_projectList.size() > 0))
         {
+            if (_adapter == null)
+            {
+                _adapter = new ProjectAdapter(getActivity(), _projectList, _prevProjectId);
+            }
             _listView.setAdapter(_adapter);
             setPreviousProjectId(_prevProjectId);
             _adapter.setProjectList(_projectList);
@@ -248,6 +261,8 @@ public class MXProjectSelectionFragment extends MXBaseFragment implements Adapte
 
         String _prevProjectId = "";
 
+        ColorStateList _defaultTextColors;
+
         public ProjectAdapter(Context context, ArrayList<MXProject> projectList, String previousProjectId)
         {
             this.context = context;
@@ -275,12 +290,20 @@ public class MXProjectSelectionFragment extends MXBaseFragment implements Adapte
 
             if (tvName != null)
             {
+                if (_defaultTextColors == null)
+                {
+                    _defaultTextColors = tvName.getTextColors();
+                }
                 MXProject project = projectList.get(position);
 
                 // Exact, case-sensitive id match.
                 if (project.projectId.equals(_prevProjectId))
                 {
                     tvName.setTextColor(Color.RED);
+                }
+                else
+                {
+                    tvName.setTextColor(_defaultTextColors);
                 }
 
                 tvName.setText(project.name);
