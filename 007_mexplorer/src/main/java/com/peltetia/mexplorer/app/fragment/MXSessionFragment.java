@@ -147,8 +147,8 @@ public class MXSessionFragment extends MXBaseFragment implements OnClickListener
             _tabCreateNew.setOnClickListener(this);
 
             // Selects the planned tab through onClick, which shows its view and calls
-            // loadPlannedSessions. That call reads _project.projectId, so a project must be set by
-            // now.
+            // loadPlannedSessions. That call reads _project.projectId, so it is skipped while no
+            // project is set.
             _tabPlanned.performClick();
         }
 
@@ -163,7 +163,7 @@ public class MXSessionFragment extends MXBaseFragment implements OnClickListener
     }
 
     /**
-     * Assumes the host is MXCreateSessionActivity, and reads _project.name without a null check.
+     * Assumes the host is MXCreateSessionActivity. The title is empty while no project is set.
      */
     void updateHeaderBarButton() {
         MXCreateSessionActivity activity = (MXCreateSessionActivity) getActivity();
@@ -202,7 +202,7 @@ public class MXSessionFragment extends MXBaseFragment implements OnClickListener
         );
 
         activity.getTitleTextView().setVisibility(View.VISIBLE);
-        activity.getTitleTextView().setText(_project.name);
+        activity.getTitleTextView().setText(_project != null ? _project.name : "");
         activity.getTitleTextView().setOnClickListener(
                 new View.OnClickListener() {
                     @Override
@@ -240,7 +240,9 @@ public class MXSessionFragment extends MXBaseFragment implements OnClickListener
                 _plannedSessionView.setVisibility(View.VISIBLE);
                 _createNewView.setVisibility(View.GONE);
 
-                loadPlannedSessions();
+                if (_project != null) {
+                    loadPlannedSessions();
+                }
             }
         }
         else if (view.equals(_createButton)) {
@@ -288,14 +290,16 @@ public class MXSessionFragment extends MXBaseFragment implements OnClickListener
         if (task instanceof MXCreateSessionConnection ||
                 task instanceof MXSetSessionStatusConnection ||
                 task instanceof MXUpdateSessionConnection) {
-            getActivity().runOnUiThread(
-                    new Runnable() {
-                        public void run() {
-                            hideLoadingDialog();
-                            MXAlertUtils.alertWithMessage(getActivity(), obj.toString());
+            if (getActivity() != null) {
+                getActivity().runOnUiThread(
+                        new Runnable() {
+                            public void run() {
+                                hideLoadingDialog();
+                                MXAlertUtils.alertWithMessage(getActivity(), obj.toString());
+                            }
                         }
-                    }
-            );
+                );
+            }
 
             MXSession session = (MXSession) MXShareReference.sharedInstance().getSharedObject();
             if (session != null) {
@@ -428,6 +432,9 @@ public class MXSessionFragment extends MXBaseFragment implements OnClickListener
                     MXSetSessionStatusConnection setSessionStatusTask = new MXSetSessionStatusConnection(session.sessionId, "running");
                     setSessionStatusTask.addTaskListener(this);
                     setSessionStatusTask.execute();
+                }
+                else {
+                    hideLoadingDialog();
                 }
             }
         }
