@@ -54,7 +54,7 @@ public class MXFragmentLifeCycle {
         MXPoint pt = new MXPoint(points[0]+w/2, points[1]+h/2);
         recData.absolutePoints = new ArrayList<MXPoint>();
         recData.absolutePoints.add(pt);
-        recData.actionName = "enter_text";
+        recData.actionName = "enter_date";
         recData.viewType = "date picker";
          
         //send the update
