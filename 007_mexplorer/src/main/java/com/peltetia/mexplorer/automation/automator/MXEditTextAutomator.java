@@ -76,9 +76,13 @@ TextWatcher, View.OnFocusChangeListener {
     }
     
     public String getValue() {
-        // Only an input type of exactly 129 is masked, and always as eight asterisks whatever the
-        // text length.
-        return (getEditText().getInputType() == 129) ? "********" : super.getValue();
+        // Password input types are masked, always as eight asterisks whatever the text length.
+        int type = getEditText().getInputType() & (InputType.TYPE_MASK_CLASS | InputType.TYPE_MASK_VARIATION);
+        boolean password = type == (InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD)
+            || type == (InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD)
+            || type == (InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_WEB_PASSWORD)
+            || type == (InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_VARIATION_PASSWORD);
+        return password ? "********" : super.getValue();
     }
     
     public MXRecordResultBase record(String actionName, MXRecordingData data, MXRecordParam param) {
