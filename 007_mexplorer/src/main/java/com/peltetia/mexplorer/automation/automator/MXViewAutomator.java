@@ -101,6 +101,11 @@ implements View.OnTouchListener, View.OnLongClickListener {
 				continue;
 			}
 			
+			// Views of the target's component class seen before the target are counted.
+			if (!v.equals(target) && auto.getComponentClass().equals(targetComponentType)) {
+				ordinal[0]++;
+			}
+
 			// Depth-first search: a match inside a child's subtree ends the search before later
 			// siblings are visited.
 			if (v.equals(target) ||
