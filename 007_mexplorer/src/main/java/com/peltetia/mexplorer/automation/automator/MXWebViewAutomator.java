@@ -197,7 +197,7 @@ public class MXWebViewAutomator extends MXViewAutomator {
         final MXRecordingData dataTmp = MXRecordingData.parseFromWebview(getWebView(), webString);
 
         // data filter
-        if (dataTmp.actionName == "change") {
+        if (dataTmp != null && "change".equals(dataTmp.actionName)) {
             // A "change" that repeats the previous one is dropped. It must match on the first
             // point, on view name and type ignoring case, and on the exact value. Dropping it
             // clears prevData, so only the immediate repeat is skipped, and a third identical
@@ -259,15 +259,15 @@ public class MXWebViewAutomator extends MXViewAutomator {
 
         MXRecordParam param = null;
         // Combo box taps and item selections ask the recorder to try a new screen.
-        if (dataTmp.actionName == "tap" && dataTmp.viewType == "combo box") {
+        if (dataTmp.actionName.equals("tap") && dataTmp.viewType.equals("combo box")) {
             param = new MXRecordParam(MXRecordParam.RecordAction.RA_TRY_NEW_SCREEN);
-        } else if (dataTmp.actionName == "select" && dataTmp.viewType == "combobox item") {
+        } else if (dataTmp.actionName.equals("select") && dataTmp.viewType.equals("combobox item")) {
             param = new MXRecordParam(MXRecordParam.RecordAction.RA_TRY_NEW_SCREEN);
         }
 
         insertResult = (MXInsertActionResult) record(dataTmp.actionName, dataTmp, param);
         if (insertResult != null) {
-            if (dataTmp.actionName == "select" && dataTmp.viewType == "combobox item") {
+            if (dataTmp.actionName.equals("select") && dataTmp.viewType.equals("combobox item")) {
                 final String actionId = insertResult.getActionId();
                 final String screenId = insertResult.getScreenId();
 
