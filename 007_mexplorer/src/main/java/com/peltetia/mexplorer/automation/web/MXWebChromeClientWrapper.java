@@ -44,7 +44,7 @@ public class MXWebChromeClientWrapper extends WebChromeClient {
                     catch (NoSuchMethodException e) {
                         // Fall back to reading the client from the chromium provider's adapter
                         try {
-                            Field webViewChromiumField = _webView.getClass().getDeclaredField("mProvider");
+                            Field webViewChromiumField = WebView.class.getDeclaredField("mProvider");
                             webViewChromiumField.setAccessible(true);
                             Object webViewChromium = webViewChromiumField.get(_webView);
 
@@ -104,7 +104,7 @@ public class MXWebChromeClientWrapper extends WebChromeClient {
 
     @Override
     public boolean equals(Object obj) {
-        return _client.equals(obj);
+        return obj == this || _client.equals(obj);
     }
 
     @Override
