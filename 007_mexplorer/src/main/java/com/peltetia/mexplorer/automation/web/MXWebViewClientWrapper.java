@@ -43,7 +43,7 @@ public class MXWebViewClientWrapper extends WebViewClient {
                     catch (NoSuchMethodException e) {
                         // Fall back to reading the client from the chromium provider's adapter
                         try {
-                            Field webViewChromiumField = webView.getClass().getDeclaredField("mProvider");
+                            Field webViewChromiumField = WebView.class.getDeclaredField("mProvider");
                             webViewChromiumField.setAccessible(true);
                             Object webViewChromium = webViewChromiumField.get(webView);
 
@@ -69,6 +69,9 @@ public class MXWebViewClientWrapper extends WebViewClient {
                 }
             }
             catch (Exception e2) {
+                if (client == null) {
+                    client = new WebViewClient();
+                }
             }
         }
 
@@ -97,7 +100,7 @@ public class MXWebViewClientWrapper extends WebViewClient {
 
     @Override    
     public boolean equals(Object obj) {        
-        return client.equals(obj);
+        return obj == this || client.equals(obj);
     }
 
     @Override    
