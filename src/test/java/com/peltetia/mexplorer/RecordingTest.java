@@ -4,6 +4,7 @@ import static com.drabemex.ifixit.MainLooper.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -288,6 +289,9 @@ public class RecordingTest {
         AlertDialog dialog = showHostDialog(launcher);
         WebView web = (WebView) dialog.findViewById(7);
         shadowOf(web).getWebViewClient().onPageFinished(web, "http://127.0.0.1/form");
+        // The scripts go in half a second after the page finished, without holding the UI thread.
+        assertNull(shadowOf(web).getLastLoadedUrl());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
         assertTrue(shadowOf(web).getLastLoadedUrl().contains("document.mxCapture.registerEvents()"));
         assertEquals("http://127.0.0.1/form", MXRecorderManager.sharedInstance().getBrowserURL());
 

@@ -43,18 +43,17 @@ public class MXWebViewRecorder {
     }
 
     public static void attachJs(final WebView webView) {
-        try {
-            Thread.sleep(500);
-            injectScriptFile(webView, "pluginMobile.js");
-            injectScriptFile(webView, "PlatformUtility.js");
-            injectScriptFile(webView, "CaptureMobile.js");
-            String callJS = "javascript: try {"
-                + "document.mxCapture.registerEvents();} catch (ex) "
-                + "{console.log('ERROR ' + ex);}";
-            webView.loadUrl(callJS);   
-        } catch (InterruptedException e) {
-            e.printStackTrace();
-        }
+        webView.postDelayed(new Runnable() {
+            public void run() {
+                injectScriptFile(webView, "pluginMobile.js");
+                injectScriptFile(webView, "PlatformUtility.js");
+                injectScriptFile(webView, "CaptureMobile.js");
+                String callJS = "javascript: try {"
+                    + "document.mxCapture.registerEvents();} catch (ex) "
+                    + "{console.log('ERROR ' + ex);}";
+                webView.loadUrl(callJS);   
+            }
+        }, 500);
     }
 
     public static void injectScriptFile(WebView view, String scriptFile) {
