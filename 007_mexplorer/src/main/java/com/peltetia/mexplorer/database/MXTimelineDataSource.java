@@ -27,8 +27,8 @@ public class MXTimelineDataSource extends MXBaseDataSource {
         values.put("TimeTypeId", timeLine.timeTypeId);
         values.put("TotalTime", timeLine.totalTime);
 
-        // ServerId is written only when sessionId is non-empty.
-        if (!TextUtils.isEmpty(timeLine.sessionId)) {
+        // ServerId is written only when serverId is non-empty.
+        if (!TextUtils.isEmpty(timeLine.serverId)) {
             values.put("ServerId", timeLine.serverId);
         }
 
