@@ -216,8 +216,12 @@ public class MXGridSettingDialogFragment extends DialogFragment implements View.
 
             if (_delegate != null)
             {
-                // If setGrid was given NoGrid, turning the grid on still reports NoGrid until a
-                // color button is tapped.
+                // If setGrid was given NoGrid, turning the grid on reports Square, the only type
+                // the color buttons offer.
+                if (_gridType == MXEnum.MXGridType.NoGrid)
+                {
+                    _gridType = MXEnum.MXGridType.Square;
+                }
                 _delegate.onGridChanged(this, false, _gridType, _gridColor);
             }
         }
