@@ -48,8 +48,8 @@ public class MXPieChartActivity extends MXBaseActivity implements OnChartValueSe
     private TextView _percentText;
 
     // chart ui component
-    private static TextView getPercentText;
-    private static PieChart getPieChart;
+    private TextView getPercentText;
+    private PieChart getPieChart;
     private PieChart mChart;
 
     // current session
@@ -66,7 +66,7 @@ public class MXPieChartActivity extends MXBaseActivity implements OnChartValueSe
         _headerBar = (RelativeLayout) findViewById(R.id.headerBar);
         _closeBtn = (Button) findViewById(R.id.closeButton);
         _percentText = (TextView) findViewById(R.id.percentText);
-        // The static copies are set before drawInitChart runs. drawTimeTypeChart and the
+        // The copies are set before drawInitChart runs. drawTimeTypeChart and the
         // percent-text setters draw through them, not through the instance fields.
         getPercentText = _percentText;
         _percentText.setTextSize(20);
