@@ -108,6 +108,11 @@ public class MXZoomView extends FrameLayout {
             _translateY = midY - contentY * _zoom;
             clampTranslation();
         }
+        if (ev.getActionMasked() == MotionEvent.ACTION_POINTER_UP) {
+            int remaining = 1 - ev.getActionIndex();
+            _lastX = ev.getX(remaining);
+            _lastY = ev.getY(remaining);
+        }
         boolean ended = ev.getActionMasked() == MotionEvent.ACTION_UP || ev.getActionMasked() == MotionEvent.ACTION_CANCEL;
         _lastDistance = ended ? 0 : distance;
         _lastMidX = midX;
