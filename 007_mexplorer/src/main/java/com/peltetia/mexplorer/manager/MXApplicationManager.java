@@ -134,6 +134,10 @@ public class MXApplicationManager implements Application.ActivityLifecycleCallba
 
         boolean isCaptureScreen = true;
 
+        if (MXApplicationManager.isMXActivity(activity)) {
+            _isMXActivityRunning = true;
+        }
+
         // While an explorer activity is running, the active names keep the last app activity
         // instead of the explorer's own screen.
         if (_isMXActivityRunning) {
@@ -227,11 +231,12 @@ public class MXApplicationManager implements Application.ActivityLifecycleCallba
         MXLog.Log(MXLog.LogType.Activity, "on Activiy Destroyed : " + activity.getClass().getName());
     }
 
-    private void startCaptureTimer() {
+    private synchronized void startCaptureTimer() {
         // Cancelling first keeps a single timer running.
         stopCaptureTimer();
 
-        _captureTimer = new Timer();
+        final Timer timer = new Timer();
+        _captureTimer = timer;
         _timerTick = 0;
 
         TimerTask captureTask = new TimerTask() {
@@ -239,18 +244,24 @@ public class MXApplicationManager implements Application.ActivityLifecycleCallba
             public void run() {
                 // Runs on the Timer thread every 10 ms, so 200 is reached after 20 runs, about 200
                 // ms.
-                _timerTick = _timerTick + 10;
-                if (_timerTick >= DELTA_TIME_START_ACTIVITY_MS) {
+                synchronized (MXApplicationManager.this) {
+                    if (_captureTimer != timer) {
+                        return;
+                    }
+                    _timerTick = _timerTick + 10;
+                    if (_timerTick < DELTA_TIME_START_ACTIVITY_MS) {
+                        return;
+                    }
                     // Stopped before capturing so the capture fires once per start.
                     stopCaptureTimer();
-                    MXRecorderManager.sharedInstance().automateTakeNewScreen();
                 }
+                MXRecorderManager.sharedInstance().automateTakeNewScreen();
             }
         };
         _captureTimer.scheduleAtFixedRate(captureTask, 0, 10);
     }
 
-    private void stopCaptureTimer() {
+    private synchronized void stopCaptureTimer() {
         if (_captureTimer != null) {
             _captureTimer.cancel();
             _captureTimer = null;
@@ -284,7 +295,7 @@ public class MXApplicationManager implements Application.ActivityLifecycleCallba
                 Message msg = Message.obtain(null, msgType);
                 _activityHandler.send(msg);
             } catch (RemoteException e) {
-                Log.i("Remote Exception", e.getMessage());
+                Log.i("Remote Exception", String.valueOf(e.getMessage()));
             }
         }
     }
