@@ -88,18 +88,26 @@ public class MXSystemInfoManager implements LocationListener {
     }
 
     public void addSystemInfoListener(MXSystemInfoChangeListener listener) {
-        _listeners.add(listener);
+        synchronized (_listeners) {
+            _listeners.add(listener);
+        }
     }
 
     public void removeSystemInfoListener(MXSystemInfoChangeListener listener) {
-        if (_listeners.contains(listener)) {
-            _listeners.remove(listener);
+        synchronized (_listeners) {
+            if (_listeners.contains(listener)) {
+                _listeners.remove(listener);
+            }
         }
     }
 
     private void fireListenerChange(){
         if(_listeners != null) {
-            for (MXSystemInfoChangeListener listener : _listeners) {
+            ArrayList<MXSystemInfoChangeListener> listeners;
+            synchronized (_listeners) {
+                listeners = new ArrayList<MXSystemInfoChangeListener>(_listeners);
+            }
+            for (MXSystemInfoChangeListener listener : listeners) {
                 if (listener != null) {
                     listener.onSystemInfoChange();
                 }
@@ -122,6 +130,9 @@ public class MXSystemInfoManager implements LocationListener {
         _networkInfo = new MXNetworkInformation();
         _networkInfo.getNetworkInfo(MXApplicationManager.sharedInstance().getApplicationContext());
 
+        if (_myThread != null && _myThread.isAlive() && threadLooper != null) {
+            threadLooper.quit();
+        }
         _myThread = new ThreadClass();
         _myThread.start();
 
@@ -134,11 +145,11 @@ public class MXSystemInfoManager implements LocationListener {
         _locationInfo = new MXLocationInformation();
         Geocoder gcd = new Geocoder(_context, Locale.getDefault());
         try {
-            // Asks for at most one address. If this throws IOException, the coordinates below are
-            // never set and listeners are not notified.
-            List<Address> addresses = gcd.getFromLocation(location.getLatitude(), location.getLongitude(),1);
             _locationInfo.latitude = String.valueOf(location.getLatitude());
             _locationInfo.longitude = String.valueOf(location.getLongitude());
+            // Asks for at most one address. If this throws IOException, only the coordinates are
+            // set and listeners are still notified.
+            List<Address> addresses = gcd.getFromLocation(location.getLatitude(), location.getLongitude(),1);
             // For each field, a later address with a non-empty value would overwrite an earlier
             // one.
             for(Address address : addresses){
@@ -162,6 +173,7 @@ public class MXSystemInfoManager implements LocationListener {
 
         } catch (IOException e) {
             e.printStackTrace();
+            fireListenerChange();
         }
         Log.i("", ">>>>>>>>>>> Location " + _locationInfo.address());
         // After a fix, the helper thread's looper is quit, which ends its loop and the thread.
