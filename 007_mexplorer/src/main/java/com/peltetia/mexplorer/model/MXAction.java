@@ -154,11 +154,12 @@ public class MXAction extends MXAnnotation {
         String vname = rec.viewName;
         if (vname != null) vname = vname.trim();
 
-        // A literal "null" value is cleared here. In that case no target text is appended and the
-        // type is not rewritten to Action.
+        // A literal "null" value is cleared here. The description is then built as for an empty
+        // value.
         if (!TextUtils.isEmpty(rec.viewValue) && rec.viewValue.equals("null")) {
             rec.viewValue = null;
-        } else if ((action.type == MXEnum.MXAnnotationType.ChangeValue) || (action.type == MXEnum.MXAnnotationType.InputText)) {
+        }
+        if ((action.type == MXEnum.MXAnnotationType.ChangeValue) || (action.type == MXEnum.MXAnnotationType.InputText)) {
             des.append(TextUtils.isEmpty(vname) ? "" : " '"+vname+"'");
             des.append(TextUtils.isEmpty(vtype) ? "" : " "+vtype);
             des.append(TextUtils.isEmpty(rec.viewValue) ? "" : ": '"+rec.viewValue+"'");
