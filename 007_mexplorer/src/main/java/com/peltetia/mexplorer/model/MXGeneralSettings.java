@@ -24,9 +24,11 @@ public class MXGeneralSettings {
      */
     public synchronized void setUserProjectList(ArrayList<MXProject> projectList){
         if(_userProjectList == null){
-            _userProjectList = new ArrayList<MXProject>(projectList);
+            _userProjectList = new ArrayList<MXProject>();
         }else {
             _userProjectList.clear();
+        }
+        if(projectList != null){
             _userProjectList.addAll(projectList);
         }
 
