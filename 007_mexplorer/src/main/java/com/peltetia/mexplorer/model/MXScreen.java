@@ -559,7 +559,7 @@ public class MXScreen {
 				@Override
 				public void onException(Exception e) {
 					MXRecordState oldState = _recordState;
-					_recordState = MXRecordState.RecordingState;
+					_recordState = MXRecordState.StoppingState;
 					if (_recordDelegateReference != null && _recordDelegateReference.get() != null) {
 						_recordDelegateReference.get().onStateChanged(oldState, _recordState);
 					}
@@ -582,7 +582,9 @@ public class MXScreen {
 		// stops.
 		if(_audioRecorder != null){
 			// Release _recordTimer
-			_recordTimer.cancel();
+			if (_recordTimer != null) {
+				_recordTimer.cancel();
+			}
 			_recordTimer = null;
 			
 			_audioRecorder.pause(new MXAudioRecorder.OnPauseListener() {
@@ -617,6 +619,9 @@ public class MXScreen {
 	 * becomes the clip duration in ms, which playback counts down from.
 	 */
 	void initialMediaPlayer(final String _audioFileURL) {
+		if (_mediaPlayer != null) {
+			_mediaPlayer.release();
+		}
 		_mediaPlayer = null;
 		_mediaPlayer = new MediaPlayer();
 		try {
@@ -800,17 +805,23 @@ public class MXScreen {
 
 			File f = new File(screen.getScreenShotPath());
 			FileOutputStream out = new FileOutputStream(f);
-			result = bitmap.compress(format, imageQuality, out);
-			out.flush();
-			out.close();
+			try {
+				result = bitmap.compress(format, imageQuality, out);
+				out.flush();
+			} finally {
+				out.close();
+			}
 
 			File ft = new File(screen.getScreenShotThumbnailPath());
 			FileOutputStream outThumbnail = new FileOutputStream(ft);
 			// The result is true only if both files were written. The thumbnail is still written
 			// when the full image failed.
-			result &= thump.compress(format, imageQuality, outThumbnail);
-			outThumbnail.flush();
-			outThumbnail.close();
+			try {
+				result &= thump.compress(format, imageQuality, outThumbnail);
+				outThumbnail.flush();
+			} finally {
+				outThumbnail.close();
+			}
 			MXDrawUtils.recycleBitmap(thump);
 			// The caller's bitmap is recycled here only on the success path; the exception paths
 			// return without recycling it.
