@@ -287,7 +287,7 @@ public class MXSession {
                                                         // loop keeps polling until the server reports
                                                         // completed or reviewed, a request fails, or the 12
                                                         // polls run out.
-                                                        if (_completeState == CompleteState.PostComplete &&
+                                                        if (_completeState == CompleteState.PostComplete && !isCompleteInterupt() &&
                                                             sessionInDb.status == MXSessionStatus.MXSessionStatusCompleted) {
                                                             
                                                             if (listener != null && !isNotified) {
@@ -823,7 +823,7 @@ public class MXSession {
                     
                     deleteTask.execute();
                     
-                } else if (TextUtils.isEmpty(screen.serverId)) {
+                } else if (TextUtils.isEmpty(screen.serverId) && screen.status != MXScreenStatus.MXScreenStatusDelete) {
                     MXNetworkConnection task =
                         new MXCreateScreenConnection(screen.screenId);
 
