@@ -190,9 +190,10 @@ public class MXCreateScreenConnection extends MXExplorerConnection {
 		Collections.sort(annotations, new Comparator<MXAnnotation>() {
 			@Override
 			public int compare(MXAnnotation first, MXAnnotation second) {
-				if (first.type == MXEnum.MXAnnotationType.Audio
-						|| second.type == MXEnum.MXAnnotationType.Audio) {
-					return 2;
+				boolean firstAudio = first.type == MXEnum.MXAnnotationType.Audio;
+				boolean secondAudio = second.type == MXEnum.MXAnnotationType.Audio;
+				if (firstAudio != secondAudio) {
+					return firstAudio ? 1 : -1;
 				}
 				return first.orderNumber - second.orderNumber;
 			}
