@@ -5,6 +5,8 @@ import com.peltetia.mexplorer.network.MXNetworkActionListener;
 import com.peltetia.mexplorer.network.MXNetworkResponse;
 import com.peltetia.mexplorer.util.MXEnum;
 
+import java.io.UnsupportedEncodingException;
+
 import org.apache.http.entity.StringEntity;
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -50,7 +52,11 @@ public class MXAuthenticateConnection extends MXExplorerConnection {
 
     protected void setBody(JSONObject body) {
         jsonString = body.toString();
-        _requestEntity = new StringEntity(jsonString, "UTF-8");
+        try {
+            _requestEntity = new StringEntity(jsonString, "UTF-8");
+        } catch (UnsupportedEncodingException e) {
+            e.printStackTrace();
+        }
     }
 
     /**

@@ -144,7 +144,7 @@ public class MXCreateScreenConnection extends MXExplorerConnection {
 		jsonString = stepJsonObject.toString();
 		try {
 			_requestEntity = new StringEntity(jsonString, "UTF-8");
-		} catch (java.nio.charset.UnsupportedCharsetException e) {
+		} catch (UnsupportedEncodingException e) {
 			e.printStackTrace();
 		}
 	}

@@ -112,7 +112,7 @@ public class MXCreateSessionConnection extends MXExplorerConnection {
 
 		try {
 			_requestEntity = new StringEntity(jsonString, "UTF-8");
-		} catch (java.nio.charset.UnsupportedCharsetException e) {
+		} catch (UnsupportedEncodingException e) {
 			_requestEntity = null;
 			e.printStackTrace();
 		}
@@ -176,8 +176,8 @@ public class MXCreateSessionConnection extends MXExplorerConnection {
 	}
 
 	/**
-	 * One entry per time type of the current project. Both an active session and a current project
-	 * are required, and the project must have at least one time type.
+	 * One entry per time type of the current project. A current project is required, and the project
+	 * must have at least one time type. The pie chart is read only when this session is the active one.
 	 */
 	protected JSONArray getTimeTypes() {
 		JSONArray timeLineArray = new JSONArray();
@@ -186,7 +186,8 @@ public class MXCreateSessionConnection extends MXExplorerConnection {
 
 		ArrayList<MXTimeType> _timeTypes = MXDataManager.sharedInstance().timeTypeOfProject(MXConfigs.sharedInstance().getProject().projectId);
 
-		if(sessionCurren.get_pieChartTimeLine() != null ) {
+		if(sessionCurren != null && _session.sessionId.equals(sessionCurren.sessionId)
+				&& sessionCurren.get_pieChartTimeLine() != null ) {
 
 			int sizeTime = sessionCurren.get_pieChartTimeLine().size();
 

@@ -6,6 +6,8 @@ import com.peltetia.mexplorer.model.MXSession;
 import com.peltetia.mexplorer.network.MXNetworkResponse;
 import com.peltetia.mexplorer.util.MXEnum;
 
+import java.io.UnsupportedEncodingException;
+
 import org.apache.http.entity.StringEntity;
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -41,7 +43,7 @@ public class MXSetSessionStatusConnection extends MXExplorerConnection {
         try {
             jsonString = new JSONObject().put("status", status).toString();
             _requestEntity = new StringEntity(jsonString, "UTF-8");
-        } catch (JSONException e) {
+        } catch (JSONException | UnsupportedEncodingException e) {
             e.printStackTrace();
         }
     }

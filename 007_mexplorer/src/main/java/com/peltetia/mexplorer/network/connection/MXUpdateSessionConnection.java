@@ -1,5 +1,7 @@
 package com.peltetia.mexplorer.network.connection;
 
+import java.io.UnsupportedEncodingException;
+
 import org.apache.http.entity.StringEntity;
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -33,7 +35,7 @@ public class MXUpdateSessionConnection extends MXCreateSessionConnection {
 		try {
 			jsonString = new JSONObject(jsonString).put("is_planned", _isPlannedSession).toString();
 			_requestEntity = new StringEntity(jsonString, "UTF-8");
-		} catch (JSONException e) {
+		} catch (JSONException | UnsupportedEncodingException e) {
 			e.printStackTrace();
 		}
 	}
