@@ -340,11 +340,11 @@ public class MXDrawUtils {
 			diff += Math.abs(g1 - g2);
 			diff += Math.abs(b1 - b2);
 		}
-		// The sum is normalized by 3 channels for all width1*height1 pixels and by 255 per
-		// channel, then scaled by 100.
-		double n = width1 * height1 * 3;
+		// The sum is normalized by 3 channels for each sampled pixel and by 255 per
+		// channel, then turned into a similarity percentage.
+		double n = Math.max(RANDOM_POINTS, 1) * 3.0;
 		double p = diff / n / 255.0;
-		float similar = (float) (p * 100.0);
+		float similar = (float) ((1.0 - p) * 100.0);
 		MXLog.Log(MXLog.LogType.General,">>>>>>>>>>>>>>>>>>Bitmap compare took: " + (System.currentTimeMillis() - startTime) + " ms --> Similar " + similar + "%");
 		return similar;
 	}
