@@ -18,6 +18,7 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.hardware.Sensor;
 import android.hardware.SensorManager;
+import android.os.Bundle;
 import android.os.Looper;
 import android.os.Message;
 import android.os.Messenger;
@@ -162,6 +163,17 @@ public class SdkScreensTest {
         assertEquals(login.getString(R.string.str_LoginQtestFailed),
                 text(alert.getView(), R.id.messageTextView));
         assertFalse(configs.hasCredentials());
+        // The app's process dies behind the alert: the screen comes back, and the alert, whose
+        // words were never saved, does not.
+        ActivityController<?> shown = screens.get(screens.size() - 1);
+        Bundle state = new Bundle();
+        shown.pause().saveInstanceState(state);
+        ActivityController<MXCreateSessionActivity> again =
+                Robolectric.buildActivity(MXCreateSessionActivity.class, login.getIntent()).setup(state);
+        idle();
+        assertNull(again.get().getFragmentManager().findFragmentByTag("dialog"));
+        again.pause().stop().destroy();
+        shown.resume();
         alert.getView().findViewById(R.id.rightButton).performClick();
 
         typeLogin(login, "secret");

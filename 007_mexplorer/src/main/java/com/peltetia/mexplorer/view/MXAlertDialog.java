@@ -39,6 +39,10 @@ public class MXAlertDialog extends MXDialog implements View.OnClickListener {
 	/**
 	 * Public method
 	 */
+	public MXAlertDialog()
+	{
+	}
+
 	public MXAlertDialog(Context context, int theme)
 	{
 		super(context, theme);

@@ -56,6 +56,9 @@ public class MXCompleteSessionProgressDialog extends MXDialog implements
     Timer updateTimer;
     TimerTask updateTask;
     
+    public MXCompleteSessionProgressDialog() {
+    }
+
     public MXCompleteSessionProgressDialog(Context context, int theme) {
         super(context, theme);
         // Requires an active session when the dialog is built. The starting total is that

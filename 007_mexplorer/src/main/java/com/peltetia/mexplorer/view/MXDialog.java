@@ -39,6 +39,10 @@ public class MXDialog extends DialogFragment implements View.OnTouchListener {
         super.onDestroyView();
     }
     
+    public MXDialog() {
+        setRetainInstance(true);
+    }
+    
     public MXDialog(Context context, int theme) {
         _context = context;
         _theme = theme;
@@ -76,6 +80,11 @@ public class MXDialog extends DialogFragment implements View.OnTouchListener {
         super.onCreate(savedInstanceState);
         // The style must be set in onCreate, before the dialog is created.
         setStyle(STYLE_NORMAL, _theme);
+        // The system builds a dialog again after the app's process died, without its words and
+        // listener, which are never saved: such a dialog goes at once.
+        if (_context == null) {
+            dismiss();
+        }
     }
     
     /**

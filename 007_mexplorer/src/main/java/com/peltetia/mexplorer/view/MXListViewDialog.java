@@ -25,6 +25,9 @@ public class MXListViewDialog extends MXDialog implements AdapterView.OnItemClic
 
     private ListView _listView;
 
+    public MXListViewDialog() {
+    }
+
     public MXListViewDialog(Context context, int theme) {
         super(context, theme);
         setCancelable(false);

@@ -14,6 +14,9 @@ import com.peltetia.mexplorer.R;
  */
 public class MXLoadingDialog extends MXDialog {
     
+    public MXLoadingDialog() {
+    }
+
     public MXLoadingDialog(Context context, int theme) {
         super(context, theme);
     }
