@@ -42,13 +42,13 @@ public class MXTabButtonView extends RelativeLayout {
 
     @Override
     public void setPressed(boolean pressed) {
-        // Releasing an unselected tab uses the normal color, but deselecting it uses the disable
-        // color, so the two paths give different colors.
+        // Releasing an unselected tab uses the disable color, the same color that deselecting it
+        // uses, so the two paths give the same color.
         if (pressed || isSelected()) {
             int id = MXThemeUtils.getDefaultResourceIdByAttribute(getContext(), R.attr.mx_text_highlight_color);
             _text.setTextColor(getResources().getColor(id));            
         } else {
-            int id = MXThemeUtils.getDefaultResourceIdByAttribute(getContext(), R.attr.mx_text_normal_color);
+            int id = MXThemeUtils.getDefaultResourceIdByAttribute(getContext(), R.attr.mx_text_disable_color);
             _text.setTextColor(getResources().getColor(id));
         }
         super.setPressed(pressed);
