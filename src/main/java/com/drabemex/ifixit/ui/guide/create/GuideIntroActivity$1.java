@@ -3,6 +3,7 @@ package com.drabemex.ifixit.ui.guide.create;
 import android.os.Bundle;
 import android.view.View;
 
+import com.drabemex.ifixit.R;
 import com.drabemex.ifixit.util.api.Api;
 import com.drabemex.ifixit.util.api.ApiCall;
 
@@ -19,7 +20,7 @@ public class GuideIntroActivity$1 implements View.OnClickListener {
       // On the last page, submit the wizard's data as a new or edited guide.
       if(this.this$0.pager.getCurrentItem() == this.this$0.pages.size()) {
          // Blocks the screen with a loading indicator while the guide is sent.
-         this.this$0.showLoading(2131624074, this.this$0.getString(2131165402));
+         this.this$0.showLoading(R.id.guide_intro_container, this.this$0.getString(R.string.saving_guide));
          Bundle bundle = this.this$0.wizardModel.save();
          // An edit needs the existing guide id and revision id along with the saved wizard bundle.
          if(this.this$0.editing) {

@@ -5,6 +5,7 @@ import android.widget.PopupMenu;
 
 import com.android.tools.fd.runtime.IncrementalChange;
 import com.android.tools.fd.runtime.InstantReloadException;
+import com.drabemex.ifixit.R;
 
 /**
  * Popup-menu listener created by GuideListItem$2. Each item id maps to one action on the outer
@@ -65,18 +66,18 @@ public class GuideListItem$2$1 implements PopupMenu.OnMenuItemClickListener {
         // These ids must match items in the menu that GuideListItem$2 inflates. An id with no case
         // does nothing.
         switch (menuItem.getItemId()) {
-            case 2131624078:
+            case R.id.edit_guide_intro:
                 GuideListItem.access$200(this.this$1.this$0);
                 break;
-            case 2131624440:
+            case R.id.publish_guide:
                 GuideListItem.access$300(this.this$1.this$0);
                 break;
-            case 2131624441:
+            case R.id.edit_guide_steps:
                 // This item triggers the same access$000 call as the click handler in
                 // GuideListItem$1.
                 GuideListItem.access$000(this.this$1.this$0);
                 break;
-            case 2131624442:
+            case R.id.delete_guide:
                 GuideListItem.access$400(this.this$1.this$0);
                 break;
         }

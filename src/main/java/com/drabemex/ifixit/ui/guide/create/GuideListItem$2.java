@@ -10,6 +10,7 @@ import android.widget.PopupMenu;
 import com.android.tools.fd.runtime.IncrementalChange;
 import com.android.tools.fd.runtime.InstantReloadException;
 import com.drabemex.ifixit.App;
+import com.drabemex.ifixit.R;
 import com.peltetia.mexplorer.aspectj.MXActivityLifeCycle;
 import com.peltetia.mexplorer.aspectj.MXSetListener;
 
@@ -89,16 +90,16 @@ public class GuideListItem$2 implements View.OnClickListener {
             MenuInflater menuInflater = popupMenu.getMenuInflater();
             // The menu must be inflated before findItem is called. If the resource lacks either id
             // used below, findItem returns null and the chained call fails.
-            menuInflater.inflate(2131689482, popupMenu.getMenu());
+            menuInflater.inflate(R.menu.guide_item_menu, popupMenu.getMenu());
             Menu menu = popupMenu.getMenu();
             // Title and visibility are changed before show, so the popup appears already adjusted.
             if (GuideListItem.access$500(this.this$0).mPublic) {
-                menu.findItem(2131624440).setTitle(2131165452);
+                menu.findItem(R.id.publish_guide).setTitle(R.string.unpublish);
             }
             if (App.get().getSite().isIfixit()) {
                 // When isIfixit() is true, the item that GuideListItem$2$1 maps to access$400 is
                 // hidden.
-                menu.findItem(2131624442).setVisible(false);
+                menu.findItem(R.id.delete_guide).setVisible(false);
             }
             popupMenu.show();
             // The hook receives the popup only after show has returned.
@@ -108,7 +109,7 @@ public class GuideListItem$2 implements View.OnClickListener {
             AlertDialog.Builder builder = new AlertDialog.Builder(GuideListItem.access$100(this.this$0));
             // The site decides which item array the dialog lists. GuideListItem$2$2 reads
             // positions in either array as 0 to 3.
-            int itemsId = App.get().getSite().isIfixit() ? 2131230723 : 2131230724;
+            int itemsId = App.get().getSite().isIfixit() ? R.array.guide_item_options : R.array.guide_item_options_delete;
             builder.setItems(itemsId, new GuideListItem$2$2(this));
             AlertDialog alertDialog = builder.show();
             // Both hooks run after show, first with the builder and then with the dialog it

@@ -4,6 +4,7 @@ import android.widget.CompoundButton;
 
 import com.android.tools.fd.runtime.IncrementalChange;
 import com.android.tools.fd.runtime.InstantReloadException;
+import com.drabemex.ifixit.R;
 import com.drabemex.ifixit.util.api.Api;
 import com.drabemex.ifixit.util.api.ApiCall;
 
@@ -55,9 +56,9 @@ public class StepEditActivity$6 implements CompoundButton.OnCheckedChangeListene
                 // The loading text differs by direction: unchecked takes one string resource id
                 // and checked takes the other.
                 if (!isChecked) {
-                    messageId = 2131165454;
+                    messageId = R.string.unpublishing;
                 } else {
-                    messageId = 2131165383;
+                    messageId = R.string.publishing;
                 }
                 // The loading view is shown before the request starts, so it is already up when
                 // the call goes out.

@@ -4,6 +4,7 @@ import android.content.DialogInterface;
 
 import com.android.tools.fd.runtime.IncrementalChange;
 import com.android.tools.fd.runtime.InstantReloadException;
+import com.drabemex.ifixit.R;
 import com.drabemex.ifixit.util.api.Api;
 import com.drabemex.ifixit.util.api.ApiCall;
 
@@ -53,7 +54,7 @@ public class StepEditActivity$9 implements DialogInterface.OnClickListener {
                 this.this$0.deleteStep();
             } else {
                 // The loading view is shown before the delete request starts.
-                this.this$0.showLoading(StepEditActivity.access$700(), this.this$0.getString(2131165261));
+                this.this$0.showLoading(StepEditActivity.access$700(), this.this$0.getString(R.string.deleting_step));
                 // The request sends the guide id and the step object at that index, not only its
                 // id.
                 Api.call(this.this$0, ApiCall.deleteStep(StepEditActivity.access$200(this.this$0).getGuideid(), StepEditActivity.access$200(this.this$0).getSteps().get(StepEditActivity.access$100(this.this$0))));

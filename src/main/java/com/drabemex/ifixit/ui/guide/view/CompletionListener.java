@@ -5,6 +5,7 @@ import android.media.MediaPlayer;
 
 import com.android.tools.fd.runtime.IncrementalChange;
 import com.android.tools.fd.runtime.InstantReloadException;
+import com.drabemex.ifixit.R;
 import com.peltetia.mexplorer.aspectj.MXActivityLifeCycle;
 
 /**
@@ -56,13 +57,13 @@ public class CompletionListener implements MediaPlayer.OnCompletionListener {
          AlertDialog.Builder restartDialog = new AlertDialog.Builder(this.activity);
          // Title and message are looked up through the activity, so the activity must be non-null
          // here.
-         restartDialog.setTitle(this.activity.getString(2131165396));
+         restartDialog.setTitle(this.activity.getString(R.string.video_restart_title));
          // Because the dialog is cancelable, it can be dismissed without either listener running.
          // In that case the activity stays open and nothing restarts.
-         restartDialog.setMessage(this.activity.getString(2131165397))
+         restartDialog.setMessage(this.activity.getString(R.string.video_restart_message))
             .setCancelable(true)
-            .setPositiveButton(2131165469, new RestartListener(this))
-            .setNegativeButton(2131165356, new CancelListener(this));
+            .setPositiveButton(R.string.restart, new RestartListener(this))
+            .setNegativeButton(R.string.close, new CancelListener(this));
          // The dialog is created before it is shown, so the first MXActivityLifeCycle hook
          // receives it before display. The other two run after show returns, and that order must
          // be kept.

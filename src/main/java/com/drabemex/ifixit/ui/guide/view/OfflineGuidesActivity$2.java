@@ -8,6 +8,7 @@ import android.os.IBinder;
 
 import com.android.tools.fd.runtime.IncrementalChange;
 import com.android.tools.fd.runtime.InstantReloadException;
+import com.drabemex.ifixit.R;
 
 /**
  * Receiver that tells one loader of the activity its content has changed. The context and the
@@ -47,7 +48,7 @@ public class OfflineGuidesActivity$2 extends BroadcastReceiver {
     // A loader must already be started under this id when the broadcast arrives, because getLoader
     // returns null for an id with no loader. Calling onContentChanged lets the loader decide
     // whether to reload now or later.
-    this$0.getSupportLoaderManager().getLoader(2131623955).onContentChanged();
+    this$0.getSupportLoaderManager().getLoader(R.id.offline_guides_loader).onContentChanged();
   }
 
   // Lets a hot-swapped implementation call the superclass methods.
