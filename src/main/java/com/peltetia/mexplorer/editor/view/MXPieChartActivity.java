@@ -48,8 +48,6 @@ public class MXPieChartActivity extends MXBaseActivity implements OnChartValueSe
     private TextView _percentText;
 
     // chart ui component
-    private TextView getPercentText;
-    private PieChart getPieChart;
     private PieChart mChart;
 
     // current session
@@ -66,9 +64,6 @@ public class MXPieChartActivity extends MXBaseActivity implements OnChartValueSe
         _headerBar = (RelativeLayout) findViewById(R.id.headerBar);
         _closeBtn = (Button) findViewById(R.id.closeButton);
         _percentText = (TextView) findViewById(R.id.percentText);
-        // The copies are set before drawInitChart runs. drawTimeTypeChart and the
-        // percent-text setters draw through them, not through the instance fields.
-        getPercentText = _percentText;
         _percentText.setTextSize(20);
 
         mChart = (PieChart) findViewById(R.id.chart1);
@@ -80,7 +75,6 @@ public class MXPieChartActivity extends MXBaseActivity implements OnChartValueSe
         params.width = (int) (display.getWidth()/1.5);
         params.height = (int) (display.getHeight()/1.5);
         mChart.setLayoutParams(params);
-        getPieChart = mChart;
 
         mChart.setUsePercentValues(true);
         mChart.setDescription("");
@@ -338,12 +332,12 @@ public class MXPieChartActivity extends MXBaseActivity implements OnChartValueSe
 
         // The data is replaced as a whole on every call. Highlights are then cleared so no slice
         // stays selected against the new values.
-        getPieChart.setData(data);
+        mChart.setData(data);
 
         // undo all highlights
-        getPieChart.highlightValues(null);
+        mChart.highlightValues(null);
 
-        getPieChart.invalidate();
+        mChart.invalidate();
     }
 
     @Override
@@ -363,12 +357,12 @@ public class MXPieChartActivity extends MXBaseActivity implements OnChartValueSe
 
     @Override
     public void setPercentTextColor(int color) {
-        getPercentText.setTextColor(color);
+        _percentText.setTextColor(color);
     }
 
     @Override
     public void setPercentText(String percent) {
-        getPercentText.setText(percent);
+        _percentText.setText(percent);
     }
 
 
