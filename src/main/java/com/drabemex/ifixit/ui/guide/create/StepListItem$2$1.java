@@ -52,11 +52,11 @@ public class StepListItem$2$1 implements PopupMenu.OnMenuItemClickListener {
         // These ids must match the items of R.menu.menu_step_item_images that StepListItem$2
         // inflates into this popup.
         switch (item.getItemId()) {
-            case R.id.menu_remove_image /*2131624472*/:
+            case R.id.menu_remove_image:
                 // Same action as position 0 in StepListItem$2$2.
                 StepListItem.access$300(this.this$1.this$0);
                 break;
-            case R.id.menu_swap_images /*2131624473*/:
+            case R.id.menu_swap_images:
                 StepListItem.access$200(this.this$1.this$0);
                 break;
         }
