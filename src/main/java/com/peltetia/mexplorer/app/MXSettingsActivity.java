@@ -313,16 +313,9 @@ public class MXSettingsActivity extends MXBaseActivity implements MXDialogListen
                     Button btnMore = (Button) layout.findViewById(R.id.moreBtn);
                     if (btnMore != null) {
                         btnMore.setOnClickListener(MXSettingsActivity.this);
-                        // Tagging the button with the item id lets onClick choose the screen to
-                        // open.
-                        btnMore.setTag(item.getId());
                     }
                 }
                 convertView = view;
-                if (convertView != null) {
-                    TextView v = (TextView) view.findViewById(R.id.settingName);
-                    v.setText(item.getLabel());
-                }
             }
 
             TextView label = (TextView) convertView.findViewById(R.id.settingName);
@@ -333,6 +326,7 @@ public class MXSettingsActivity extends MXBaseActivity implements MXDialogListen
             }
             Button moreBtn = (Button) convertView.findViewById(R.id.moreBtn);
             if (moreBtn != null) {
+                // Tagging the button with the item id lets onClick choose the screen to open.
                 moreBtn.setTag(item.getId());
             }
 
