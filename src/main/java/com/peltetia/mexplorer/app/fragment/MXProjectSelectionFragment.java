@@ -58,17 +58,14 @@ public class MXProjectSelectionFragment extends MXBaseFragment implements Adapte
     }
 
     /**
-     * The project list is read once, here. The adapter exists only for a non-empty list; otherwise
-     * onCreateView leaves the list without an adapter.
+     * The project list is read once, by the constructor above. The adapter is made here only for a
+     * non-empty list; onCreateView makes it when the fragment was built without a context.
      */
     public MXProjectSelectionFragment(Context context, String prevProjectId)
     {
-        super();
-
-        _prevProjectId = "";
+        this();
 
         _prevProjectId = prevProjectId;
-        _projectList = MXConfigs.sharedInstance().getUserSettings().getUserProjectList();
 
         if ((_projectList != null) && (_projectList.size() > 0))
         {
