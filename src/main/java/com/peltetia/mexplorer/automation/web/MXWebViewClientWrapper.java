@@ -28,9 +28,6 @@ public class MXWebViewClientWrapper extends WebViewClient {
             Method meth = null;
             meth = WebView.class.getDeclaredMethod("getWebViewClient", new Class[] {});
             client = (WebViewClient) meth.invoke(webView, new Object[] {});
-            if (client == null) {
-                client = new WebViewClient();
-            }
         }
         catch (Exception e1) {
             try {
@@ -64,15 +61,13 @@ public class MXWebViewClientWrapper extends WebViewClient {
                         }
                     }
                 }
-                if (client == null) {
-                    client = new WebViewClient();
-                }
             }
             catch (Exception e2) {
-                if (client == null) {
-                    client = new WebViewClient();
-                }
             }
+        }
+        // Whichever way the lookup ended, a missing client is replaced by a plain one.
+        if (client == null) {
+            client = new WebViewClient();
         }
 
         webView.setWebViewClient(this);
