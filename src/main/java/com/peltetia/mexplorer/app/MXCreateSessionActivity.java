@@ -229,8 +229,9 @@ public class MXCreateSessionActivity extends MXBaseActivity {
 			_currentFragment = null;
 			finish();
 		} else {
+			// The activity pops the back stack at once, so the container already shows the fragment
+			// under it.
 			super.onBackPressed();
-			getFragmentManager().executePendingTransactions();
 			_currentFragment = (MXBaseFragment) getFragmentManager().findFragmentById(R.id.fragmentContent);
 		}
 	}
