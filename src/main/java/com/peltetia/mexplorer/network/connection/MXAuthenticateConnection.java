@@ -69,7 +69,8 @@ public class MXAuthenticateConnection extends MXExplorerConnection {
             MXConfigs.sharedInstance().setLogin(_loginMode, reply.optString("username", _username),
                     _password == null ? "" : _password, reply.getString("token"));
         } catch (JSONException e) {
-            e.printStackTrace();
+            // runTask's catch turns this into a failed login.
+            throw new IllegalStateException("No token in the login reply", e);
         }
         setResult(result);
     }
