@@ -95,7 +95,8 @@ public class MXConfigs {
     }
 
     /**
-     * Keeps what a login gives: its mode, the user, the password (empty for SSO) and the token.
+     * Keeps what a login gives: its mode, the user, the password and the token. The logins pass an
+     * empty password, so none is kept.
      */
     public void setLogin(MXEnum.MXLoginMode mode, String username, String password, String token) {
         _preferences.edit().putInt(KEY_LOGIN_MODE, mode.intValue()).putString(KEY_USERNAME, username)

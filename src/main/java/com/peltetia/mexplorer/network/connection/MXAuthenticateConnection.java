@@ -12,8 +12,9 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * Logs in to the test-management server with a user name and password. On success the user, the
- * password and the token the server gives are kept in MXConfigs, which every later request sends.
+ * Logs in to the test-management server with a user name and password. On success the user and
+ * the token the server gives are kept in MXConfigs, which sends the token with every later request;
+ * the password is not kept.
  */
 public class MXAuthenticateConnection extends MXExplorerConnection {
 
@@ -67,7 +68,7 @@ public class MXAuthenticateConnection extends MXExplorerConnection {
         try {
             JSONObject reply = new JSONObject(result.resultBody);
             MXConfigs.sharedInstance().setLogin(_loginMode, reply.optString("username", _username),
-                    _password == null ? "" : _password, reply.getString("token"));
+                    "", reply.getString("token"));
         } catch (JSONException e) {
             // runTask's catch turns this into a failed login.
             throw new IllegalStateException("No token in the login reply", e);
