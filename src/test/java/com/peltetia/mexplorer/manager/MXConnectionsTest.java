@@ -48,8 +48,14 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpHandler;
+import com.sun.net.httpserver.HttpServer;
+
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
+import java.net.InetSocketAddress;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -131,6 +137,7 @@ public class MXConnectionsTest {
 
         login();
         assertEquals("ann", configs.getqTestUsername());
+        assertEquals("", configs.getqTestPassword());
         assertEquals(MXEnum.MXLoginMode.MXLoginModeNormal, configs.getLoginMode());
         assertTrue(configs.hasCredentials());
         String passwordToken = configs.getToken();
@@ -145,6 +152,24 @@ public class MXConnectionsTest {
         assertEquals(MXEnum.MXLoginMode.MXLoginModeSSO, configs.getLoginMode());
         assertEquals("ann", configs.getqTestUsername());
         assertFalse(passwordToken.equals(configs.getToken()));
+
+        // A server that answers 2xx with no token: the login fails and the one before it stays.
+        HttpServer noToken = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        noToken.createContext("/", new HttpHandler() {
+            @Override
+            public void handle(HttpExchange exchange) throws IOException {
+                exchange.sendResponseHeaders(200, 2);
+                exchange.getResponseBody().write("{}".getBytes("UTF-8"));
+                exchange.close();
+            }
+        });
+        noToken.start();
+        configs.setqTestHost("http://127.0.0.1:" + noToken.getAddress().getPort());
+        String ssoToken = configs.getToken();
+        Outcome empty = new Outcome();
+        assertFalse(run(new MXAuthenticateConnection("ann", "secret", "ann", empty), empty).succeeded);
+        assertEquals(ssoToken, configs.getToken());
+        noToken.stop(0);
     }
 
     @Test
