@@ -7,6 +7,7 @@ import com.peltetia.mexplorer.automation.MXRecorderManager;
 import com.peltetia.mexplorer.automation.recordResult.MXRecordResultBase;
 import com.peltetia.mexplorer.model.MXRecordingData;
 
+import java.lang.ref.WeakReference;
 import java.lang.reflect.Field;
 import java.lang.reflect.InvocationHandler;
 import java.lang.reflect.InvocationTargetException;
@@ -22,16 +23,16 @@ import java.util.List;
  */
 public abstract class MXBaseAutomator implements MXAutomatorInterface {
 
-    private Object _component;
+    private WeakReference<Object> _component;
 
     @Override
     public Object getComponent() {
-        return _component;
+        return _component != null ? _component.get() : null;
     }
 
     @Override
     public void setComponent(Object component) {
-        _component = component;
+        _component = new WeakReference<Object>(component);
     }
 
     public abstract int getOrdinal();

@@ -14,7 +14,7 @@ import com.peltetia.mexplorer.model.MXPoint;
 import com.peltetia.mexplorer.model.MXRecordingData;
 import com.peltetia.mexplorer.util.MXLog;
 
-import java.lang.ref.SoftReference;
+import java.lang.ref.WeakReference;
 import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -35,10 +35,10 @@ implements View.OnTouchListener, View.OnLongClickListener {
     private static Class<?> componentClass = View.class;
     
     /**
-     * Soft reference, so the automator does not keep the view reachable; getComponent returns null
+     * Weak reference, so the automator does not keep the view reachable; getComponent returns null
      * once the view is collected.
      */
-    protected SoftReference<Object> component;
+    protected WeakReference<Object> component;
     
     /**
      * Cached ordinal of the component, found by a depth-first search of the
@@ -135,7 +135,7 @@ implements View.OnTouchListener, View.OnLongClickListener {
     
     @Override
     public void setComponent(Object component) {
-        this.component = new SoftReference<Object>(component);
+        this.component = new WeakReference<Object>(component);
     }
     
     public View getView() {
