@@ -39,6 +39,7 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.ListPopupWindow;
 import android.widget.ListView;
+import android.widget.PopupMenu;
 import android.widget.Spinner;
 import android.widget.TextView;
 
@@ -49,6 +50,7 @@ import com.drabemex.ifixit.ui.guide.view.GuideViewActivity;
 import com.peltetia.mexplorer.app.MXInformationActivity;
 import com.peltetia.mexplorer.aspectj.MXActivityLifeCycle;
 import com.peltetia.mexplorer.aspectj.MXSetText;
+import com.peltetia.mexplorer.automation.MXAutomationManager;
 import com.peltetia.mexplorer.automation.MXRecorderManager;
 import com.peltetia.mexplorer.automation.web.MXWebViewRecorder;
 import com.peltetia.mexplorer.database.MXDatabaseHelper;
@@ -75,6 +77,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
+import java.lang.ref.WeakReference;
 import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
@@ -343,6 +346,24 @@ public class RecordingTest {
         assertEquals(0, DatabaseUtils.queryNumEntries(db, MXDatabaseHelper.TABLE_ANNOTATION));
         assertEquals(0, DatabaseUtils.queryNumEntries(db, MXDatabaseHelper.TABLE_SCREEN));
         db.close();
+    }
+
+    @Test
+    public void anAutomatorLetsItsViewOrMenuItemBeCollected() throws Exception {
+        // What record does first with the view or menu item that the user touches.
+        WeakReference<Object> button = automated(new Button(launcher));
+        WeakReference<Object> item = automated(new PopupMenu(launcher, list()).getMenu().add("Share"));
+        for (int i = 0; i < 100 && (button.get() != null || item.get() != null); i++) {
+            System.gc();
+            Thread.sleep(10);
+        }
+        assertNull(button.get());
+        assertNull(item.get());
+    }
+
+    private static WeakReference<Object> automated(Object component) {
+        assertNotNull(MXAutomationManager.findAutomator(component));
+        return new WeakReference<Object>(component);
     }
 
     private void startSession() throws Exception {
