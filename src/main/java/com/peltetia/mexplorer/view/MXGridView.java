@@ -26,6 +26,8 @@ public class MXGridView extends RelativeLayout {
     }
 
     void init() {
+        // A layout skips onDraw unless told that it draws.
+        setWillNotDraw(false);
         _lines = 20;
         _paint.setAntiAlias(true);
         _paint.setStrokeWidth(2f);
