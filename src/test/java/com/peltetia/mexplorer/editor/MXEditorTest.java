@@ -16,6 +16,7 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Matrix;
+import android.graphics.Paint;
 import android.os.Looper;
 import android.os.Message;
 import android.os.Messenger;
@@ -27,6 +28,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.EditText;
+import android.widget.FrameLayout;
 import android.widget.ListView;
 
 import com.drabemex.ifixit.App;
@@ -262,6 +264,24 @@ public class MXEditorTest {
         editor.findViewById(R.id.button5).performClick();
         assertEquals(MXPieChartActivity.class.getName(),
                 shadowOf(editor).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void aGridViewInAPlainLayoutDrawsItsLines() throws Exception {
+        FrameLayout layout = new FrameLayout(editor);
+        layout.addView(new MXGridView(editor));
+        layout.measure(View.MeasureSpec.makeMeasureSpec(100, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(100, View.MeasureSpec.EXACTLY));
+        layout.layout(0, 0, 100, 100);
+        // The default grid: 20 lines, diagonal, so 39 strokes.
+        final int[] lines = {0};
+        layout.draw(new Canvas(Bitmap.createBitmap(100, 100, Bitmap.Config.ARGB_8888)) {
+            @Override
+            public void drawLine(float startX, float startY, float stopX, float stopY, Paint paint) {
+                lines[0]++;
+            }
+        });
+        assertEquals(39, lines[0]);
     }
 
     @Test
